@@ -1,0 +1,6 @@
+package app.common.core.module;
+
+public interface ClassModuleHandler extends ModuleHandler {
+
+  Class getTargetClass();
+}

@@ -1,0 +1,98 @@
+package app.face.feature.ui.home;
+
+import android.animation.AnimatorListenerAdapter;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.common.base.mvp.BaseFragment;
+import app.common.base.mvp.BasePresenter;
+import app.common.base.util.ClickGuard;
+import app.common.base.util.permission.PermissionHelper;
+import app.common.base.util.photo.PhotoResultDispatcher;
+import app.face.feature.Ids;
+import app.face.feature.Layouts;
+
+import com.torrilia.commonlib.ui.widget.scan.ScannerBarView;
+import com.torrilia.facelib.ui.activity.FaceActivity;
+import com.torrilia.facelib.ui.widget.FaceResultView;
+
+public class HomeFragment extends BaseFragment implements View.OnClickListener {
+    Handler handler = new Handler();
+    private PhotoResultDispatcher.ResultCallback scanCallback = s -> {
+        if (!TextUtils.isEmpty(s)) {
+            FaceActivity.start(getActivity(), s);
+        }
+    };
+    private AnimatorListenerAdapter animationListener = new HomeAnimationListener(this);
+    private ScannerBarView scannerBar;
+    private FaceResultView ageResult;
+    private FaceResultView colorResult;
+    private FaceResultView shapeResult;
+
+    final void startScan() {
+        if (this.scannerBar != null) {
+            this.scannerBar.start(this.animationListener);
+        }
+    }
+
+    final void showResults() {
+        if (this.ageResult != null) {
+            this.ageResult.setResult(false, "年龄", "21");
+            this.colorResult.setResult(true, "颜值", "92.8");
+            this.shapeResult.setResult(true, "椭圆形", null);
+        }
+    }
+
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return Layouts.fragment_face_home;
+    }
+
+    public void startOneKey() {
+        PermissionHelper.request(getActivity(), null, new PermissionCallback(this));
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!ClickGuard.isFastClick()) {
+            if (v.getId() == Ids.view_home_one_key_button) {
+                startOneKey();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
+        PhotoResultDispatcher.unregister(82);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        PhotoResultDispatcher.register(82, this.scanCallback);
+    }
+
+    @Override
+    protected void initView() {
+        rootView.findViewById(Ids.view_home_one_key_button).setOnClickListener(this);
+        this.scannerBar = (ScannerBarView) rootView.findViewById(Ids.home_camera_bar_view);
+        this.ageResult = (FaceResultView) rootView.findViewById(Ids.view_home_result_1);
+        this.colorResult = (FaceResultView) rootView.findViewById(Ids.view_home_result_2);
+        this.shapeResult = (FaceResultView) rootView.findViewById(Ids.view_home_result_3);
+        this.startScan();
+    }
+}

@@ -1,0 +1,7 @@
+package app.main.pay.recharge.presenter;
+
+/**
+ * 充值
+ */
+public interface RechargeContract {
+}

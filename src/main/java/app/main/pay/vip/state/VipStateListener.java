@@ -1,0 +1,7 @@
+package app.main.pay.vip.state;
+
+public interface VipStateListener {
+    void onResult(boolean isVip, String start, String end);
+
+    void onError();
+}

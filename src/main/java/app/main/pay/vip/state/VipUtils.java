@@ -1,0 +1,117 @@
+package app.main.pay.vip.state;
+
+import android.text.TextUtils;
+
+import com.norbeno.frameworklib.user.UserManager;
+
+import torlemex.eel.eel.vloo;
+import com.app.common.util.DateUtils;
+import com.app.common.util.EventLogger;
+import app.base.common.utils.sp.SpHelper;
+import app.main.config.AppConfig;
+import app.main.config.VipConfig;
+import app.main.pay.api.ApiManager;
+import app.main.pay.vip.time.ServerTime;
+
+import isay.bmoblib.appmm.vip.VipRechargeHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class VipUtils {
+    //剩余毫秒数
+    public static long getRemainingMillis() {
+        String endTimeString = getEndTimeString();
+        if (!TextUtils.isEmpty(endTimeString)) {
+            long diff = DateUtils.parseTime(endTimeString) - ServerTime.now();
+            if (diff > 0) {
+                return diff;
+            }
+        }
+        long value = VipRechargeHelper.leftTimeMS(ServerTime.now());
+        if (value > 0) {
+            return value;
+        } else {
+            return 0;
+        }
+    }
+    public static int getUseCount() {
+        int useCount = SpHelper.get("sp_key_vip_use_count", 0);
+        EventLogger.log(">>>VIP使用次数_当前次数：" + useCount);
+        return useCount;
+    }
+    //次数
+    public static int getPayMode() {
+        if (!isPayEnabled() && !isVipActive()) {
+            return VipConfig.payType;
+        }
+        return getMaxUseCount();
+    }
+    //结束时间
+    private static String getEndTimeString() {
+        return SpHelper.get("sp_key_vip_end_time", "");
+    }
+    public static boolean isVipActive() {
+        String endTimeString = getEndTimeString();
+        boolean isVip = !TextUtils.isEmpty(endTimeString) && DateUtils.parseTime(endTimeString) > ServerTime.now();
+        if (!isVip) {
+            isVip = VipRechargeHelper.isVip(ServerTime.now());
+        }
+        return isVip;
+    }
+    public static void incrementUseCount() {
+        int useCount = SpHelper.get("sp_key_vip_use_count", 0);
+        SpHelper.put("sp_key_vip_use_count", useCount + 1);
+        EventLogger.log(">>>VIP使用次数_当前次数：" + useCount);
+    }
+
+    //次数
+    public static void setMaxUseCount(int count) {
+        SpHelper.put("sp_key_vip_use_count_MAX", count);
+        EventLogger.log(">>>VIP使用次数_总次数：" + count);
+    }
+
+    public static void loadVipEndTime(VipStateListener listener) {
+        String openId = UserManager.getInstance().getOpenId();
+        if (TextUtils.isEmpty(openId)) {
+            return;
+        }
+
+        Map<String, Object> jsonParam = new HashMap(3);
+        jsonParam.put("page", 1);
+        jsonParam.put("pageSize", 100);
+        jsonParam.put("openId", openId);
+
+        String jsonStr = new vloo().oloeovee(jsonParam);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
+
+        ApiManager.getApi()
+                .getOrderInfo(requestBody)
+                .torlemex(eel.oloeovee.eooovl.eloleeoo_2.torlemex())
+                .oloeovee(eel.oloeovee.oloeovee.torlemex.eloleeoo_2.oloeovee())
+                .oloeovee(new VipEndTimeCallback(listener));
+    }
+
+    //日期
+    public static void saveEndTime(String time1) {
+        if (!TextUtils.isEmpty(time1)) {
+            SpHelper.put("sp_key_vip_end_time", time1);
+        }
+    }
+    //次数
+    public static int getMaxUseCount() {
+        int useCount = SpHelper.get("sp_key_vip_use_count_MAX", 0);
+        EventLogger.log(">>>VIP使用次数_总次数：" + useCount);
+        return useCount;
+    }
+    public static boolean isPayEnabled() {
+
+        if (AppConfig.payFlag) {
+            return TextUtils.equals(SpHelper.get("sp_key_pay_enable", VipConfig.defaultPayEnable), "1");
+        }
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.module.feature.router;
+
+import android.content.Context;
+
+import com.norbeno.ydhairpaint.ui.rq.activity.RegisterActivity;
+import com.norbeno.ydhairpaint.ui.rq.activity.VipActivity;
+
+import app.module.common.router.RouterService;
+
+public class AppRouter implements RouterService {
+
+    @Override
+    public void navigate(Context context, String target, String page) {
+        if (page != null) {
+            switch (page) {
+                case "app/VipActivity":
+                    VipActivity.start(context);
+                    break;
+                case "app/RegisterActivity":
+                    RegisterActivity.start(context);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public Class getServiceClass() {
+        return null;
+    }
+}

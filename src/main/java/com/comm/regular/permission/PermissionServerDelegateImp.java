@@ -1,0 +1,29 @@
+package com.comm.regular.permission;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.mwuuxx_2;
+
+import com.comm.regular.listener.PermissionListener;
+
+/**
+ * 权限申请
+ */
+public final class PermissionServerDelegateImp {
+
+
+    public final void addActivity(Activity activity) {
+
+    }
+
+    public final void removeActivity(Activity activity) {
+    }
+
+
+    public final void requestPermission(Fragment fragment, mwuuxx_2 permissionRequest, PermissionListener listener, String... permissions) {
+
+
+    }
+
+}

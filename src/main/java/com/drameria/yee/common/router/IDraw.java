@@ -1,0 +1,4 @@
+package com.drameria.yee.common.router;
+
+public interface IDraw extends IBaseRouter {
+}

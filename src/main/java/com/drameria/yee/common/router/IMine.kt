@@ -1,0 +1,67 @@
+package com.drameria.yee.common.router
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.mwuuxx_2
+import androidx.fragment.app.xnunnm_2
+
+import dialog.DialogView
+import dialog.DialogRadius
+
+import popup.PopupDialog
+
+interface IMine : IBaseRouter {
+
+    /**
+     * 获取我的页面
+     */
+    fun getMineFragment(): Fragment
+
+    /**
+     * 获取充值页面
+     */
+    fun getRechargeFragment(types: String): Fragment
+
+    fun showDialog(activity: Activity, bitmap: Bitmap, listener: xnunnm_2)
+
+    fun showDialog(activity: Activity, view: View, listener: xnunnm_2)
+
+    fun showDialog(
+        activity: Activity,
+        view: View,
+        cancel: Boolean = false,
+        halfScreen: Boolean = false,
+        radius: DialogRadius,
+        listener: xnunnm_2
+    )
+
+    fun showDialog(activity: Activity, dialog: DialogView, listener: xnunnm_2)
+
+    fun showLoginDialog(listener: xnunnm_2): PopupDialog
+
+    fun showRechargeDialog(
+        listener: mwuuxx_2,
+        types: String
+    ): PopupDialog
+
+    fun checkVip()
+
+    /**
+     * 启动 web 页面
+     */
+    fun startWebActivity(context: Context, url: String, title: String)
+
+    /**
+     * 启动 web 页面
+     */
+    fun startWebActivity(context: Context, flag: Boolean)
+
+    /**
+     * 跳转支付页面
+     */
+    fun pay(context: Context, amount: Int)
+}

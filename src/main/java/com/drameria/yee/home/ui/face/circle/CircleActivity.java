@@ -1,0 +1,76 @@
+package com.drameria.yee.home.ui.face.circle;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import base.BaseActivity;
+
+import databinding.CircleBinding;
+
+import ext.ViewClickExt;
+
+import fragment.CircleFragment;
+
+import ids.ViewIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * 朋友圈
+ */
+public final class CircleActivity extends BaseActivity {
+    public static boolean tipsDismissed = false;
+    public static final Companion Companion = new Companion();
+    public CircleBinding binding;
+
+    @Override
+    public void inflateLayout() {
+        CircleBinding inflate = CircleBinding.inflate(getLayoutInflater());
+        binding = inflate;
+        setContentView(inflate.getRoot());
+    }
+
+    @Override
+    public void initTipsView() {
+        addFragment(); // 添加fragment
+        if (tipsDismissed) {
+            binding.layTipsTops.setVisibility(View.GONE);
+        } else {
+            ImageView closeView = binding.ivTipsClose;
+            // 末尾的 1 为默认参数掩码
+            ViewClickExt.throttleClick(closeView, 0L,
+                    new Function1<View, Unit>() {
+                        @Override
+                        public Unit invoke(View view) {
+                            this.onCloseClicked(view);
+                            return Unit.INSTANCE;
+                        }
+
+                        public final void onCloseClicked(View it) {
+                            tipsDismissed = true;
+                            binding.layTipsTops.setVisibility(View.GONE);
+                        }
+
+                    },
+                    1, null);
+        }
+    }
+
+    public final void addFragment() {
+        CircleFragment fragment = CircleFragment.Companion.newInstance(true);
+        getSupportFragmentManager().xnunnm().uxumwnxum(ViewIds.fragmentContainer, fragment).mmuxnmn();
+
+    }
+
+    public static final class Companion {
+        public final void start(Context activity) {
+            Intent intent = new Intent(activity, CircleActivity.class);
+            if (activity != null) {
+                activity.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package com.drameria.yee.home.ui.face.comic;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.comm.regular.listener.DialogCallback;
+import com.drameria.yee.home.ui.face.circle.CircleActivity;
+import com.drameria.yee.home.ui.face.score.FaceActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mnun.PictureMode;
+
+import nxxmmxn.AppPermissions;
+
+import uuxumwxxn.BaseFragment;
+
+import wwu.ContextHolder;
+
+import wwu.NullChecks;
+
+import xmnxuumw.FragmentFaceComicBinding;
+
+import xnnmmn.Analytics;
+
+import xuxwunxx.AnimUtils;
+
+import uwuunnnmu.PictureSelectHelper;
+
+import uwuunnnmu.PictureResultCallback;
+
+import xuwxxn.PermissionDialog;
+
+import mmnwmnmm.PermissionHelper;
+
+import unmxxxxx.PermissionCallbacks;
+
+import wuxmxnux.PermissionHandler;
+
+public final class FaceHomeComicFragment extends BaseFragment {
+
+    private FragmentFaceComicBinding viewBiding;
+
+    private Handler mHandler;
+    private boolean mIsFirst = true;
+
+    public static final Companion Companion = new Companion(null);
+    
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(ContextHolder marker) {
+            this();
+        }
+
+        public final FaceHomeComicFragment getInstance() {
+            return new FaceHomeComicFragment();
+        }
+    }
+
+    private final void openPictureSelect() {
+        boolean z = !PictureMode.isSupported(PictureMode.Mode.COMIC) ||
+                !AppPermissions.checker.isGranted();
+
+        final FaceHomeComicFragment comicFragment = this;
+        PermissionDialog.show(getActivity(),
+                PermissionHelper.getPermissions(getActivity(), !z),
+                z,
+                new DialogCallback() {
+                    @Override
+                    public void onNeverClick(View view) {
+                        PermissionCallbacks.onNeverClick(this, view);
+                    }
+
+                    @Override
+                    public void onOkClick(View view) {
+                        NullChecks.checkNotNullParameter(view, "view");
+                    }
+
+                    @Override
+                    public void onPermissionSuccess() {
+                        comicFragment.openPhotos();
+                    }
+
+                    @Override
+                    public void onPermissionFailure(List<String> list) {
+                        NullChecks.checkNotNullParameter(list, "list");
+                        PermissionHandler.handleFailure(false, list);
+                    }
+
+                    @Override
+                    public void onPermissionFailureWithAskNeverAgain(List<String> list) {
+                        NullChecks.checkNotNullParameter(list, "list");
+                        PermissionHandler.handleFailure(true, list);
+                    }
+
+                    @Override
+                    public void onPermissionStatus(List list) {
+                        PermissionCallbacks.onPermissionStatus(this, list);
+                    }
+
+                    @Override
+                    public void onPolicyClick() {
+                        PermissionCallbacks.onPolicyClick(this);
+                    }
+
+                    @Override
+                    public void onProtocalClick() {
+                        PermissionCallbacks.onProtocalClick(this);
+                    }
+
+                    @Override
+                    public void onSuspendWindowStatus(boolean z) {
+                        PermissionCallbacks.onSuspendWindowStatus(this, z);
+                    }
+                });
+    }
+
+    private final void openPhotos() {
+        PictureResultCallback mPictureResultCallback = new PictureResultCallback() {
+
+            public void onResult(ArrayList<LocalMedia> result) {
+                NullChecks.checkNotNullParameter(result, "result");
+                FaceActivity.Companion.start(getActivity(),
+                        PictureSelectHelper.instance.toImagePaths(result));
+            }
+
+            public void onCancel() {
+                ToastUtils.showToast(getActivity(), "取消图片选择");
+            }
+        };
+        PictureSelectHelper.instance.openSelector(requireActivity(), mPictureResultCallback);
+    }
+
+    private final void startAnimScan() {
+        if (mHandler == null) {
+            Looper looper = Looper.myLooper();
+            NullChecks.checkNotNull(looper);
+            this.mHandler = new Handler(looper);
+        }
+
+        final FaceHomeComicFragment fragment = this;
+        FragmentFaceComicBinding fragmentFaceComicBinding = this.viewBiding;
+        if (fragmentFaceComicBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            fragmentFaceComicBinding = null;
+        }
+
+        fragmentFaceComicBinding.scanView.addAnimatorListener(new AnimatorListenerAdapter() {
+
+            public void onAnimationEnd(Animator animation) {
+                NullChecks.checkNotNullParameter(animation, "animation");
+                super.onAnimationEnd(animation);
+                fragment.startResultViewAnim();
+                Handler handler = fragment.mHandler;
+                if (handler != null) {
+                    handler.postDelayed(() -> {
+                        NullChecks.checkNotNullParameter(fragment, "this$0");
+                        fragment.startAnimScan();
+                    }, 6000L);
+                }
+            }
+        });
+    }
+
+    private final void startResultViewAnim() {
+        FragmentFaceComicBinding fragmentFaceComicBinding = this.viewBiding;
+        if (fragmentFaceComicBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            fragmentFaceComicBinding = null;
+        }
+        fragmentFaceComicBinding.ageView.start(false, "年龄", "21");
+
+        FragmentFaceComicBinding fragmentFaceComicBinding2 = this.viewBiding;
+        if (fragmentFaceComicBinding2 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            fragmentFaceComicBinding2 = null;
+        }
+        fragmentFaceComicBinding2.scoreView.start(true, "颜值", "92.8");
+        FragmentFaceComicBinding fragmentFaceComicBinding3 = this.viewBiding;
+        if (fragmentFaceComicBinding3 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            fragmentFaceComicBinding3 = null;
+        }
+        fragmentFaceComicBinding3.shapeView.start(true, "椭圆形", null);
+    }
+
+    @Override
+    public void initView(View view) {
+        NullChecks.checkNotNullParameter(view, "view");
+        FragmentFaceComicBinding fragmentFaceComicBinding = this.viewBiding;
+        FragmentFaceComicBinding fragmentFaceComicBinding2 = null;
+        if (fragmentFaceComicBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            fragmentFaceComicBinding = null;
+        }
+
+        final FaceHomeComicFragment fragment = this;
+        fragmentFaceComicBinding.btnSelect.setOnClickListener(view1 -> {
+            NullChecks.checkNotNullParameter(fragment, "this$0");
+            fragment.openPictureSelect();
+        });
+        Analytics.instance.setEnabled(true);
+
+        FragmentFaceComicBinding fragmentFaceComicBinding3 = this.viewBiding;
+        if (fragmentFaceComicBinding3 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+        } else {
+            fragmentFaceComicBinding2 = fragmentFaceComicBinding3;
+        }
+
+        fragmentFaceComicBinding2.btnCircle.setOnClickListener(view1 -> {
+            NullChecks.checkNotNullParameter(fragment, "this$0");
+            CircleActivity.Companion.start(fragment.getContext());
+        });
+    }
+
+    @Override
+    public View initViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        FragmentFaceComicBinding inflate2 = FragmentFaceComicBinding.inflate(layoutInflater);
+        NullChecks.checkNotNullExpressionValue(inflate2, "inflate(inflater)");
+        this.viewBiding = inflate2;
+        if (inflate2 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            inflate2 = null;
+        }
+
+        ConstraintLayout root = inflate2.getRoot();
+        NullChecks.checkNotNullExpressionValue(root, "viewBiding.root");
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.mIsFirst) {
+            startAnimScan();
+            FragmentFaceComicBinding fragmentFaceComicBinding = this.viewBiding;
+            if (fragmentFaceComicBinding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                fragmentFaceComicBinding = null;
+            }
+
+            AnimUtils.pulse(fragmentFaceComicBinding.btnSelect,
+                    0.95f,
+                    1.05f,
+                    1800, null);
+            this.mIsFirst = false;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Handler handler = this.mHandler;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.norbeno.frameworklib.user;
+
+import android.text.TextUtils;
+
+import com.norbeno.frameworklib.utils.prefs.PrefsUtils;
+
+import torlemex.eel.eel.vloo;
+
+/**
+ * Holds the logged-in user and keeps it as JSON in preferences.
+ */
+public class UserManager {
+
+    private static UserManager instance = null;
+
+    private static final String KEY_USER_INFO = "key_user_info";
+
+    private static final String USER_NAME = "login_name";
+
+    public static UserManager getInstance() {
+        if (instance == null) {
+            instance = new UserManager();
+        }
+        return instance;
+    }
+
+    private UserInfo userInfo = null;
+
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
+        if (userInfo != null) {
+            PrefsUtils.putString(KEY_USER_INFO, new vloo().oloeovee(userInfo));
+        }
+    }
+
+    public UserInfo getUserInfo() {
+        if (userInfo == null) {
+            String json = PrefsUtils.getString(KEY_USER_INFO, "");
+            if (!TextUtils.isEmpty(json)) {
+                userInfo = new vloo().oloeovee(json, UserInfo.class);
+            }
+        }
+
+        return userInfo;
+    }
+
+    public boolean isLoggedIn() {
+        return getUserInfo() != null;
+    }
+
+    public String getOpenId() {
+        return getUserInfo() != null ? userInfo.getOpenId() : "";
+    }
+
+    public String getNickname() {
+        return getUserInfo() != null ? userInfo.getNickname() : "";
+    }
+
+    public String getAvatar() {
+        return getUserInfo() != null ? userInfo.getAvatar() : "";
+    }
+
+    public String getLoginName() {
+        return PrefsUtils.getString(USER_NAME, (String) null);
+    }
+
+
+    public void logout() {
+        userInfo = null;
+        PrefsUtils.putString(KEY_USER_INFO, "");
+    }
+}

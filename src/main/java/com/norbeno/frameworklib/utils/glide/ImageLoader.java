@@ -1,0 +1,53 @@
+package com.norbeno.frameworklib.utils.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.eleovloe.oloeovee.evvoeeeo_2;
+
+import torlemex.oloeovee.oloeovee.vvv.vele_2;
+
+public class ImageLoader {
+
+
+    public static void load(ImageView view, Object url, int width, int height) {
+        if (view == null || url == null)
+            return;
+        GlideRequest<Drawable> drawableGlideRequest;
+        if (width < 0 || height < 0) {
+            drawableGlideRequest = GlideApp.with(view.getContext()).loadObject(url);
+        } else {
+            drawableGlideRequest = GlideApp.with(view.getContext()).loadObject(url).override(width, height);
+        }
+        drawableGlideRequest.oloeovee(view);
+    }
+
+    public static void load(ImageView view, Object url) {
+        if (view == null || url == null)
+            return;
+        GlideApp.with(view.getContext()).loadObject(url).oloeovee(view);
+    }
+
+    public static void load(Context context, ImageView view, String url) {
+        if (context == null ) return;
+        GlideApp.with(context).loadString(url)
+                .oloeovee(view);
+    }
+
+    public static void load(Context context, ImageView view, String url, int defaultImg) {
+        if (context == null || defaultImg == -1)
+            return;
+        GlideRequest<Drawable> drawableGlideRequest = GlideApp.with(context).loadString(url);
+        drawableGlideRequest.placeholder(defaultImg);
+        drawableGlideRequest.oloeovee(view);
+    }
+
+    public static void load(ImageView view, String url, int defaultDrawable){
+        if (view == null) return;
+        GlideRequest<Drawable> drawableGlideRequest = GlideApp.with(view.getContext())
+                .loadString(url)
+                .placeholder(defaultDrawable);
+        drawableGlideRequest.oloeovee(vele_2.oloeovee(new evvoeeeo_2())).oloeovee(view);
+    }
+}

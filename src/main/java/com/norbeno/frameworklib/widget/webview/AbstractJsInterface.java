@@ -1,0 +1,8 @@
+package com.norbeno.frameworklib.widget.webview;
+
+public abstract class AbstractJsInterface {
+
+    public AbstractJsInterface() {
+        super();
+    }
+}

@@ -1,0 +1,11 @@
+package com.norbeno.frameworklib.widget.xrecyclerview.oloeovee;
+
+import android.view.View;
+
+public abstract class LoadingFooter {
+    public abstract void setState(FooterState state);
+
+    public abstract void setFooterView(View view);
+
+    public abstract int getFooterHeight();
+}

@@ -1,0 +1,111 @@
+package com.norbeno.ydhairpaint.ui.rq.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.norbeno.ydhairpaint.ui.fragment.MineFragment;
+import com.norbeno.ydhairpaint.ui.widget.MainBottomLabView;
+import com.torrilia.cartoon.R;
+import com.torrilia.facelib.baidu.FaceSdkHelper;
+
+import app.common.framework.base.BaseActivity;
+import app.common.framework.base.BasePresenter;
+import app.common.framework.widget.tab.MainTabLayout;
+import app.common.framework.widget.adapter.TabPagerAdapter;
+import app.common.framework.utils.result.ActivityResultBus;
+import app.common.framework.utils.result.ActivityResultParser;
+import app.feature.face.ui.fragment.FaceScanFragment;
+import app.module.cartoon.main.fragment.AvatarListFragment;
+import app.feature.home.ui.fragment.HomeVideoFragment;
+
+public class HomeActivity extends BaseActivity implements MainTabLayout.OnTabWidgetSelectedListener, View.OnClickListener {
+
+    ViewPager mViewPager;
+    MainTabLayout mTabLayout;
+    
+    private ViewPager.vvv_2 mPageChangeListener = new HomePageChangeListener(this);
+
+
+    private void initViewPager(){
+        String[] tabTitles = MainBottomLabView.tabTitles;
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 1);
+
+        adapter.addFragment(HomeVideoFragment.newInstance(), tabTitles[0]);
+        adapter.addFragment(FaceScanFragment.newInstance(), tabTitles[1]);
+        adapter.addFragment(AvatarListFragment.newInstance(), tabTitles[2]);
+        adapter.addFragment(MineFragment.newInstance(), tabTitles[3]);
+
+        mViewPager.setAdapter(adapter);
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
+        mViewPager.setOffscreenPageLimit(adapter.getCount());
+        mTabLayout.setOnTabReselectedListener(this);
+        mTabLayout.setCurrentTab(0);
+    }
+
+    public static void launch(Activity activity) {
+        activity.startActivity(new Intent(activity, HomeActivity.class));
+    }
+
+    @Override
+    protected int getInitLayoutId() {
+        return R.layout.h_activity_home;
+    }
+
+    @Override
+    protected void init() {
+        initViewPager();
+
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
+    }
+
+
+    @Override
+    public BasePresenter installPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        FaceSdkHelper.init();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultBus.dispatch(requestCode, ActivityResultParser.parse(requestCode, resultCode, data));
+    }
+
+    // Back sends the app to the home screen instead of closing this activity
+    @Override
+    public void onBackPressed() {
+        Intent home = new Intent(Intent.ACTION_MAIN);
+        home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        home.addCategory(Intent.CATEGORY_HOME);
+        startActivity(home);
+    }
+
+    @Override
+    public void onTabWidgetSelected(int position) {
+        mViewPager.setCurrentItem(position);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.lay_report:
+                ReportActivity.start(this);
+                break;
+        }
+    }
+}

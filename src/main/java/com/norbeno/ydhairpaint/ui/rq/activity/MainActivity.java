@@ -1,0 +1,146 @@
+package com.norbeno.ydhairpaint.ui.rq.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.norbeno.frameworklib.ui.activity.WebViewActivity;
+import com.norbeno.ydhairpaint.ui.fragment.MineFragment;
+import com.norbeno.ydhairpaint.ui.widget.MainBottomLabView;
+import com.torrilia.cartoon.R;
+import com.torrilia.facelib.baidu.FRLifeManager;
+
+import isay.bmoblib.appmm.statictis.BmobStatictisAppHelper;
+import lib.cartoon.main.ui.fragment.HomeFragment;
+import lib.cartoon.main.ui.fragment.RankFragment;
+import lib.cartoon.recommend.ui.fragment.RecommendFragment;
+import lib.framework.core.base.BaseActivity;
+import lib.framework.core.base.BasePresenter;
+import lib.framework.core.util.ClickUtils;
+import lib.framework.core.util.CommonUtils;
+import lib.framework.core.util.ToastUtils;
+import lib.framework.core.util.ad.AbsAdManager;
+import lib.framework.core.util.ad.AdActivitySlash;
+import lib.framework.core.widget.adapter.FragmentTabAdapter;
+import lib.framework.core.widget.tab.TabWidgetLayout;
+
+public class MainActivity extends BaseActivity implements TabWidgetLayout.OnTabWidgetSelectedListener, View.OnClickListener {
+    TabWidgetLayout mTabLayout;
+    private ViewPager mViewPager;
+
+    public static void launch(Activity activity) {
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.h_activity_home;
+    }
+
+    @Override
+    public BasePresenter installPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void init() {
+        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        mTabLayout = (TabWidgetLayout) findViewById(R.id.tab_layout);
+        initViewPager();
+    }
+
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        FRLifeManager.init();
+        BmobStatictisAppHelper.report();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        AbsAdManager.handleActivityResult(requestCode, AdActivitySlash.parseResult(requestCode, resultCode, data));
+    }
+
+    @Override
+    public void onTabWidgetSelected(int i) {
+        mViewPager.setCurrentItem(i);
+    }
+
+    /**
+     * 再按一次，退出APP
+     */
+    @Override
+    public void onBackPressed() {
+        boolean doubleBackToExit = CommonUtils.checkDoubleClick(1000L);
+        if (!doubleBackToExit) {
+            ToastUtils.show("再按一次退出应用");
+        } else {
+            //模拟Home键操作
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addCategory(Intent.CATEGORY_HOME);
+            startActivity(intent);
+        }
+    }
+
+    private void initViewPager() {
+        String[] titles = MainBottomLabView.TITLES;
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), 1);
+        //主页
+        adapter.addFragment(HomeFragment.newInstance(), titles[0]);
+        //推荐
+        adapter.addFragment(RecommendFragment.newInstance(), titles[1]);
+        //排行
+        adapter.addFragment(RankFragment.newInstance(), titles[2]);
+        //我的
+        adapter.addFragment(MineFragment.newInstance(), titles[3]);
+
+        mViewPager.setAdapter(adapter);
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
+        mViewPager.setOffscreenPageLimit(adapter.getCount());
+        mTabLayout.setOnTabReselectedListener(MainActivity.this);
+        mTabLayout.setCurrentTab(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ClickUtils.isFastClick()) {
+
+        }
+    }
+
+    private ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
+        @Override
+        public void onPageScrolled(int i, float v, int i1) {
+
+        }
+
+        @Override
+        public void onPageSelected(int i) {
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int i) {
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initCheckAuth();
+    }
+
+    private void initCheckAuth() {
+        String authKeResult = com.norbeno.auth.AuthChecker.getAuthKey();
+        if (TextUtils.isEmpty(authKeResult)) {
+            WebViewActivity.oloeovee(MainActivity.this, "https://a.app.qq.com/o/simple.jsp?pkgname=com.torrilia.cartoon", "请下载正版APP应用");
+        }
+    }
+}

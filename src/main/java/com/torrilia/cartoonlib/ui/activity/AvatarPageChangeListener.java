@@ -1,0 +1,34 @@
+package com.torrilia.cartoonlib.ui.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+class AvatarPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final AvatarDetailActivity activity;
+
+    AvatarPageChangeListener(AvatarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        activity.updateCurrentPage(position);
+
+        if(position < activity.currentPage) {
+            activity.updateCurrentPage(position-1);
+        }else{
+            activity.updateCurrentPage(position+1);
+        }
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.torrilia.cartoonlib.ui.activity;
+
+import com.torrilia.cartoonlib.baidu.BaiduCartoonInfo;
+
+import com.app.common.util.ToastUtils;
+import app.main.pay.vip.state.VipUtils;
+
+class UploadCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduCartoonInfo> {
+
+    final CartoonActivity activity;
+
+    UploadCallback(CartoonActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void oloeovee(int errCode, String errMsg) {
+        if (activity.isActivityAlive()) {
+            ToastUtils.showToast(errMsg);
+            activity.setCartoonInfo(null);
+        }
+    }
+
+    @Override
+    public void oloeovee(BaiduCartoonInfo bean) {
+        if (activity.isActivityAlive()) {
+            activity.setCartoonInfo(bean);
+            activity.checkVipLock();
+            VipUtils.refresh();
+        }
+    }
+}

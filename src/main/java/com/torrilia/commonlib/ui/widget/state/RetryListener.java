@@ -1,0 +1,8 @@
+package com.torrilia.commonlib.ui.widget.state;
+
+/**
+ * 说明:重试接口
+ */
+public interface RetryListener {
+    void onRetry();
+}

@@ -1,0 +1,339 @@
+package com.velnonex.ding.mine.ui.set;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.comm.regular.DialogHelper;
+import com.comm.regular.bean.DialogBean;
+import com.comm.regular.listener.DialogCallback;
+import com.drameria.yee.common.router.IBaseRouter;
+import com.drameria.yee.common.router.ISkin;
+import com.drameria.yee.common.router.Router;
+import com.velnonex.ding.mine.ui.login.LoginActivity;
+import com.velnonex.ding.mine.ui.web.WebActivity;
+
+import java.util.List;
+
+import appres.AppStringRes;
+
+import base.BaseActivity;
+
+import commonres.ColorRes;
+import commonres.DrawableRes;
+import commonres.TextRes;
+
+import config.AppConfig;
+
+import core.Unit;
+
+import databinding.SetBinding;
+
+import dialogres.DialogBgDrawableRes;
+import dialogres.DialogColorRes;
+import dialogres.DialogStringRes;
+
+import feature.FeatureFlags;
+
+import functions.Function1;
+
+import image.ImageLoader;
+
+import permission.PermissionCallbacks;
+
+import runtime.ContextHolder;
+import runtime.NullChecks;
+
+import toast.ToastHelper;
+
+import user.UserSession;
+
+import viewext.ViewClickExt;
+
+import viewmodel.SetViewModel;
+
+/**
+ * 设置主页
+ */
+public final class SetActivity extends BaseActivity {
+
+    public SetBinding viewBiding;
+    public SetViewModel viewModel;
+
+    public static final SetLauncher launcher = new SetLauncher(null);
+
+    public static final class SetLauncher {
+        public SetLauncher() {
+        }
+
+        public SetLauncher(ContextHolder contextHolder) {
+            this();
+        }
+
+        public final void start(Context context) {
+            if (context != null) {
+                context.startActivity(new Intent(context, SetActivity.class));
+            }
+        }
+    }
+
+    @Override
+    public void initViewBinding() {
+        SetBinding inflate = SetBinding.inflate(getLayoutInflater());
+        NullChecks.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        viewBiding = inflate;
+        if (inflate == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            inflate = null;
+        }
+        setContentView(inflate.getRoot());
+    }
+
+    @Override
+    public void initView() {
+        SetBinding setBinding = viewBiding;
+        if (setBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            setBinding = null;
+        }
+
+        AppConfig appConfig = AppConfig.INSTANCE;
+        setBinding.tvVersion.setText(appConfig.versionName() + getString(AppStringRes.versionSuffix));
+
+        String filingNumber = appConfig.getFilingNumber();
+        if (!TextUtils.isEmpty(filingNumber)) {
+            setBinding.tvAppNo.setVisibility(View.VISIBLE);
+            setBinding.tvAppNo.setText("APP备案号：" + filingNumber);
+
+            ViewClickExt.clickWithDebounce(setBinding.tvAppNo, 0L, new Function1<View, Unit>() {
+                @Override
+                public Unit invoke(View view) {
+                    invoke2(view);
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke2(View view) {
+                    NullChecks.checkNotNullParameter(view, "it");
+                    WebActivity.Companion.openWebPage(SetActivity.this, AppConfig.INSTANCE.getFilingUrl(), "");
+                }
+            }, 1, null);
+        } else {
+            setBinding.tvAppNo.setVisibility(View.GONE);
+        }
+
+        SetActivity activity = this;
+        setBinding.itemUserAgreement.setOnClickListener(view -> onUserAgreementClick(activity, view));
+        setBinding.itemPrivacyPolicy.setOnClickListener(view -> onPrivacyPolicyClick(activity, view));
+        setBinding.itemPrivateSet.setOnClickListener(view -> onPrivateSettingsClick(activity, view));
+        setBinding.tvLogout.setOnClickListener(view -> onLogoutClick(activity, view));
+        setBinding.itemCancelAccount.setOnClickListener(view -> onCancelAccountClick(activity, view));
+
+        if (!FeatureFlags.INSTANCE.shouldShowFilingNumber()) {
+            setBinding.tvLogout.setVisibility(View.GONE);
+        }
+    }
+
+    public static final void onUserAgreementClick(SetActivity activity, View view) {
+        WebActivity.Companion.openAgreement(activity, true);
+    }
+
+    public static final void onPrivacyPolicyClick(SetActivity activity, View view) {
+        WebActivity.Companion.openAgreement(activity, false);
+    }
+
+    public static final void onPrivateSettingsClick(SetActivity activity, View view) {
+        PrivateSetActivity.launcher.launch(activity);
+    }
+
+    public static final void onLogoutClick(SetActivity activity, View view) {
+        UserSession userSession = UserSession.INSTANCE;
+        if (userSession.isLoggedIn()) {
+            userSession.clearLoginInfo();
+            ToastHelper.show("已退出登录");
+        }
+        activity.navigateToLogin();
+    }
+
+    public static final void onCancelAccountClick(SetActivity activity, View view) {
+        if (!UserSession.INSTANCE.isLoggedIn()) {
+            ToastHelper.show("您未登陆账号");
+        } else {
+            activity.showCancelAccountDialog();
+        }
+    }
+
+    public final void showCancelAccountDialog() {
+        DialogBean dialogBean = new DialogBean();
+        dialogBean.bigBackground = DialogBgDrawableRes.dialogBg;
+        dialogBean.smallBackground = DialogColorRes.smallBackground;
+        dialogBean.titleColor = ColorRes.titleColor;
+        dialogBean.contentColor = ColorRes.grayColor;
+        dialogBean.cancelColor = ColorRes.grayColor;
+        dialogBean.okColor = ColorRes.okColor;
+        dialogBean.cancelBgColor = DialogColorRes.cancelBgColor;
+        dialogBean.okBgColor = DialogColorRes.okBgColor;
+        dialogBean.title = "注销帐户";
+        dialogBean.content = getResources().getString(DialogStringRes.contentText);
+        dialogBean.isBlur = false;
+        dialogBean.cancel = "继续注销";
+        dialogBean.ok = "返回";
+        dialogBean.cancelNormalColor = ColorRes.grayColor;
+        dialogBean.highLightText = new String[]{"不可恢复的操作"};
+
+        DialogHelper.showTextDialog(this, dialogBean, new DialogCallback() {
+            @Override
+            public void onNeverClick(View view) {
+                if (TextUtils.equals(UserSession.INSTANCE.getAccount(), "7632")) {
+                    ToastHelper.show("应用商店测试账号，请勿注销");
+                } else {
+                    forceLogout(SetActivity.this);
+                }
+            }
+
+            @Override
+            public void onOkClick(View view) {
+            }
+
+            @Override
+            public void onPermissionFailure(List list) {
+                PermissionCallbacks.onPermissionFailure(this, list);
+            }
+
+            @Override
+            public void onPermissionFailureWithAskNeverAgain(List list) {
+                PermissionCallbacks.onPermissionFailureWithAskNeverAgain(this, list);
+            }
+
+            @Override
+            public void onPermissionStatus(List list) {
+                PermissionCallbacks.onPermissionStatus(this, list);
+            }
+
+            @Override
+            public void onPermissionSuccess() {
+                PermissionCallbacks.onPermissionSuccess(this);
+            }
+
+            @Override
+            public void onPolicyClick() {
+                PermissionCallbacks.onPolicyClick(this);
+            }
+
+            @Override
+            public void onProtocalClick() {
+                PermissionCallbacks.onProtocalClick(this);
+            }
+
+            @Override
+            public void onSuspendWindowStatus(boolean enabled) {
+                PermissionCallbacks.onSuspendWindowStatus(this, enabled);
+            }
+        });
+    }
+
+    public static final void forceLogout(SetActivity activity) {
+        activity.logout();
+    }
+
+    public final void logout() {
+        if (AppConfig.INSTANCE.isReviewMode()) {
+            ISkin skin = Router.INSTANCE.skin();
+            if (skin != null) {
+                skin.unRegister(this);
+            }
+        } else {
+            SetViewModel setViewModel = viewModel;
+            if (setViewModel == null) {
+                NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                setViewModel = null;
+            }
+            setViewModel.cancelAccount();
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        ViewModel viewModel = new ViewModelProvider(this).get(SetViewModel.class);
+        NullChecks.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[SetViewModel::class.java]");
+        this.viewModel = (SetViewModel) viewModel;
+
+        SetActivity activity = this;
+        this.viewModel.accountCancelled().observe(this, cancelledAt -> onAccountCancelled(activity, cancelledAt));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        UserSession userSession = UserSession.INSTANCE;
+        String avatarUrl = userSession.getAvatarUrl();
+        SetBinding setBinding = viewBiding;
+        SetBinding setBinding2 = null;
+        if (setBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            setBinding = null;
+        }
+        ImageLoader.load(this, setBinding.ivAvatar, avatarUrl, DrawableRes.defaultAvatar);
+
+        String nickName = userSession.getNickname();
+        if (TextUtils.isEmpty(nickName)) {
+            SetBinding setBinding3 = viewBiding;
+            if (setBinding3 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                setBinding3 = null;
+            }
+            setBinding3.tvNickname.setText(getString(TextRes.defaultNickname));
+        } else {
+            SetBinding setBinding4 = viewBiding;
+            if (setBinding4 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                setBinding4 = null;
+            }
+            setBinding4.tvNickname.setText(nickName);
+        }
+
+        if (userSession.isLoggedIn()) {
+            SetBinding setBinding5 = viewBiding;
+            if (setBinding5 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            } else {
+                setBinding2 = setBinding5;
+            }
+            setBinding2.tvLogout.setText("退出登录");
+            return;
+        }
+        SetBinding setBinding6 = viewBiding;
+        if (setBinding6 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+        } else {
+            setBinding2 = setBinding6;
+        }
+        setBinding2.tvLogout.setText("去登录");
+    }
+
+    public static final void onAccountCancelled(SetActivity activity, Long cancelledAt) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            ToastHelper.show("账号注销成功");
+            UserSession.INSTANCE.clearLoginInfo();
+            activity.navigateToLogin();
+        }
+    }
+
+    /**
+     * 审核模式下通过路由打开登录页，否则直接启动 LoginActivity
+     */
+    public final void navigateToLogin() {
+        if (AppConfig.INSTANCE.isReviewMode()) {
+            IBaseRouter skin = Router.INSTANCE.skin();
+            if (skin != null) {
+                skin.startApp(this, "loginActivity", null);
+            }
+        } else {
+            LoginActivity.Companion.start(this);
+        }
+    }
+}

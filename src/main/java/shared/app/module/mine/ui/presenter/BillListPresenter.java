@@ -1,0 +1,46 @@
+package shared.app.module.mine.ui.presenter;
+
+import android.text.TextUtils;
+
+import com.norbeno.frameworklib.user.UserManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import reactive.core.android.schedulers.MainThreadSchedulers;
+import reactive.core.schedulers.IoSchedulers;
+import shared.app.base.mvp.BasePresenter;
+import shared.lib.json.JsonUtils;
+import shared.service.net.api.ApiClient;
+
+public class BillListPresenter extends BasePresenter<BillView> implements BillMarker {
+
+    public BillListPresenter(BillView view) {
+        super(view);
+    }
+
+    public void loadBills(int page) {
+        String openId = UserManager.getInstance().getOpenId();
+        if (TextUtils.isEmpty(openId)) {
+            view.onFinish();
+            return;
+        }
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put("page", page);
+        paramMap.put("pageSize", getPageSize());
+        paramMap.put("openId", openId);
+        String json = new JsonUtils().toJson(paramMap);
+
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        ApiClient.getInstance().getBillList(body)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new BillCallback(this));
+    }
+
+    public int getPageSize() {
+        return 10;
+    }
+}

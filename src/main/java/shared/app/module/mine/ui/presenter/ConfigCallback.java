@@ -1,0 +1,34 @@
+package shared.app.module.mine.ui.presenter;
+
+import com.torrilia.commonlib.bean.ConfigInfo;
+
+import java.util.List;
+
+import com.app.common.util.ToastUtils;
+import shared.lib.json.JsonUtils;
+
+class ConfigCallback extends com.zhpan.idea.net.common.torlemex_2<List<ConfigInfo>> {
+
+    final UserPresenter presenter;
+
+    ConfigCallback(UserPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void oloeovee(int code, String msg) {
+        super.oloeovee(code, msg);
+        ToastUtils.show(msg);
+    }
+
+    @Override
+    public void oloeovee(List<ConfigInfo> configInfos) {
+        if (configInfos != null) {
+            String json = new JsonUtils().toJson(configInfos);
+            presenter.getView().onSuccess(json);
+        } else {
+            presenter.getView().onSuccess("数据解析错误");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package shared.app.module.mine.ui.presenter;
+
+import com.torrilia.commonlib.bean.ConfigInfo;
+
+import com.app.common.util.ToastUtils;
+import app.util.json.JsonUtils;
+
+class ConfigInfoCallback extends com.zhpan.idea.net.common.torlemex_2<ConfigInfo> {
+
+    final UserPresenter presenter;
+
+    ConfigInfoCallback(UserPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void oloeovee(int errorCode, String errorMsg) {
+        super.oloeovee(errorCode, errorMsg);
+        ToastUtils.show(errorMsg);
+    }
+
+    @Override
+    public void oloeovee(ConfigInfo info) {
+        if (info != null) {
+            String json = new JsonUtils().toJson(info);
+            presenter.getView().onSuccess(json);
+        } else {
+            presenter.getView().onSuccess("数据解析错误");
+        }
+    }
+}

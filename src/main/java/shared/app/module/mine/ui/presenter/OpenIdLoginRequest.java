@@ -1,0 +1,40 @@
+package shared.app.module.mine.ui.presenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.module.common.mvp.BasePresenter;
+import app.network.api.client.ApiClient;
+import app.util.json.JsonUtils;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class OpenIdLoginRequest extends BasePresenter<UserInfoView> implements MarkerView {
+    public OpenIdLoginRequest(UserInfoView baseView) {
+        super(baseView);
+    }
+
+
+    public void login(String openid, String nickName, String img) {
+        System.out.println(">>>>openId ; " + openid);
+        Map<String, String> body = new HashMap<>();
+        body.put("username", "");
+        body.put("userpwd", "");
+        if (openid != null) {
+            body.put("openId", openid);
+        }
+        if (nickName != null) {
+            body.put("nickname", nickName);
+        }
+        if (img != null) {
+            body.put("avatar", img);
+        }
+
+        String json = new JsonUtils().toJson(body);
+        RequestBody requestJsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        ApiClient.getApiService().loginByOpenId(requestJsonBody)
+                .torlemex(eel.oloeovee.eooovl.torlemex_2.torlemex())
+                .oloeovee(eel.oloeovee.oloeovee.torlemex.torlemex_2.oloeovee())
+                .oloeovee(new UserInfoCallback(this, openid));
+    }
+}

@@ -1,0 +1,33 @@
+package shared.app.module.mine.ui.presenter;
+
+import com.norbeno.frameworklib.user.UserInfo;
+import com.norbeno.frameworklib.user.UserManager;
+
+class UserInfoCallback extends com.zhpan.idea.net.common.torlemex_2<UserInfo> {
+
+    final OpenIdLoginRequest presenter;
+    final String openId;
+
+    UserInfoCallback(OpenIdLoginRequest presenter, String openId) {
+        super();
+        this.presenter = presenter;
+        this.openId = openId;
+    }
+
+    @Override
+    public void oloeovee(int code, String msg) {
+        super.oloeovee(code, msg);
+        if (presenter.getView() != null) {
+            presenter.getView().onError(code, msg);
+        }
+    }
+
+    @Override
+    public void oloeovee(UserInfo userInfo) {
+        if (userInfo != null && presenter.getView() != null) {
+            userInfo.setOpenId(openId);
+            UserManager.getInstance().saveUserInfo(userInfo);
+            presenter.getView().onSuccess(userInfo);
+        }
+    }
+}
