@@ -3,12 +3,12 @@ package com.common.bmob.db;
 import android.app.Application;
 import android.content.Context;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import room.Room;
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.AppHolder;
 

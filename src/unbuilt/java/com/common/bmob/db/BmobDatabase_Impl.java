@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import uumnwnnxw.wuwwmu_2;
-import uumnwnnxw.wxwxu_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import wmwnm.xw_2;
+import androidx.room.util.TableInfo;
 
-import wxmxwwmmw.xmuwxmu_2;
-import wxmxwwmmw.xnunnm_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
 
 public final class BmobDatabase_Impl extends BmobDatabase {
   private volatile BmobDao _bmobDao;
@@ -35,114 +35,114 @@ public final class BmobDatabase_Impl extends BmobDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final wuwwmu_2 _db = super.getOpenHelper().ummwuwm();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.wnnxmw("DELETE FROM `try_hair`");
+      _db.execSQL("DELETE FROM `try_hair`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.wnxu("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.nnumuwnwn()) {
-        _db.wnnxmw("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public androidx.room.umuwnnxw_2 createInvalidationTracker() {
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new androidx.room.umuwnnxw_2(this, _shadowTablesMap, _viewTables, "try_hair");
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "try_hair");
   }
 
   @Override
-  public wxwxu_2 createOpenHelper(xnunnm_2 config) {
-    final xmuwxmu_2 _openCallback = new xmuwxmu_2(config, new xmuwxmu_2.wmuuuxu_2(3) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(wuwwmu_2 _db) {
-        _db.wnnxmw("CREATE TABLE IF NOT EXISTS `try_hair` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `sort` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `name` TEXT, `hair` TEXT, `image` TEXT, `recomment` INTEGER NOT NULL, `home` INTEGER NOT NULL, `localType` TEXT)");
-        _db.wnnxmw("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.wnnxmw("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '20e704ddd34a8d4a9e3d37c181f1eb9a')");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `try_hair` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `sort` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `name` TEXT, `hair` TEXT, `image` TEXT, `recomment` INTEGER NOT NULL, `home` INTEGER NOT NULL, `localType` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '20e704ddd34a8d4a9e3d37c181f1eb9a')");
       }
 
       @Override
-      public void dropAllTables(wuwwmu_2 _db) {
-        _db.wnnxmw("DROP TABLE IF EXISTS `try_hair`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `try_hair`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).wmmmnmn(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(wuwwmu_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).wmuuuxu(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(wuwwmu_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).umuwnnxw(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(wuwwmu_2 _db) {
-        wmwnm.umuwnnxw_2.wmuuuxu(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(wuwwmu_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public xmuwxmu_2.wmmmnmn_2 onValidateSchema(wuwwmu_2 _db) {
-        final HashMap<String, xw_2.wmuuuxu_2> _columnsTryHair = new HashMap<String, xw_2.wmuuuxu_2>(9);
-        _columnsTryHair.put("id", new xw_2.wmuuuxu_2("id", "INTEGER", false, 1, null, 1));
-        _columnsTryHair.put("sort", new xw_2.wmuuuxu_2("sort", "INTEGER", true, 0, null, 1));
-        _columnsTryHair.put("gender", new xw_2.wmuuuxu_2("gender", "INTEGER", true, 0, null, 1));
-        _columnsTryHair.put("name", new xw_2.wmuuuxu_2("name", "TEXT", false, 0, null, 1));
-        _columnsTryHair.put("hair", new xw_2.wmuuuxu_2("hair", "TEXT", false, 0, null, 1));
-        _columnsTryHair.put("image", new xw_2.wmuuuxu_2("image", "TEXT", false, 0, null, 1));
-        _columnsTryHair.put("recomment", new xw_2.wmuuuxu_2("recomment", "INTEGER", true, 0, null, 1));
-        _columnsTryHair.put("home", new xw_2.wmuuuxu_2("home", "INTEGER", true, 0, null, 1));
-        _columnsTryHair.put("localType", new xw_2.wmuuuxu_2("localType", "TEXT", false, 0, null, 1));
-        final HashSet<xw_2.wmmmnmn_2> _foreignKeysTryHair = new HashSet<xw_2.wmmmnmn_2>(0);
-        final HashSet<xw_2.xnnwxmwx_2> _indicesTryHair = new HashSet<xw_2.xnnwxmwx_2>(0);
-        final xw_2 _infoTryHair = new xw_2("try_hair", _columnsTryHair, _foreignKeysTryHair, _indicesTryHair);
-        final xw_2 _existingTryHair = xw_2.wmuuuxu(_db, "try_hair");
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsTryHair = new HashMap<String, TableInfo.Column>(9);
+        _columnsTryHair.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTryHair.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, 1));
+        _columnsTryHair.put("gender", new TableInfo.Column("gender", "INTEGER", true, 0, null, 1));
+        _columnsTryHair.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsTryHair.put("hair", new TableInfo.Column("hair", "TEXT", false, 0, null, 1));
+        _columnsTryHair.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsTryHair.put("recomment", new TableInfo.Column("recomment", "INTEGER", true, 0, null, 1));
+        _columnsTryHair.put("home", new TableInfo.Column("home", "INTEGER", true, 0, null, 1));
+        _columnsTryHair.put("localType", new TableInfo.Column("localType", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTryHair = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTryHair = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTryHair = new TableInfo("try_hair", _columnsTryHair, _foreignKeysTryHair, _indicesTryHair);
+        final TableInfo _existingTryHair = TableInfo.read(_db, "try_hair");
         if (! _infoTryHair.equals(_existingTryHair)) {
-          return new xmuwxmu_2.wmmmnmn_2(false, "try_hair(com.common.bmob.hair.TryHair).\n"
+          return new RoomOpenHelper.ValidationResult(false, "try_hair(com.common.bmob.hair.TryHair).\n"
                   + " Expected:\n" + _infoTryHair + "\n"
                   + " Found:\n" + _existingTryHair);
         }
-        return new xmuwxmu_2.wmmmnmn_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "20e704ddd34a8d4a9e3d37c181f1eb9a", "7bd2f8c76c34b38e4d476aee8b8d07be");
-    final wxwxu_2.wmmmnmn_2 _sqliteConfig = wxwxu_2.wmmmnmn_2.wmuuuxu(config.wmmmnmn).umuwnnxw(config.umuwnnxw).wmmmnmn(_openCallback).wmuuuxu();
-    final wxwxu_2 _helper = config.wmuuuxu.wmuuuxu(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List<unw.wmmmnmn_2> getAutoMigrations(
-      Map<Class<? extends unw.wmuuuxu_2>, unw.wmuuuxu_2> autoMigrationSpecs) {
-    return Arrays.asList(new unw.wmmmnmn_2[0]);
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
 
   @Override
-  public Set<Class<? extends unw.wmuuuxu_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends unw.wmuuuxu_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends unw.wmuuuxu_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -79,13 +79,13 @@ public class DaoSession extends AbstractDaoSession {
     }
     
     public void clear() {
-        avatarImageDaoConfig.oloeovee();
-        avatarTypeDaoConfig.oloeovee();
-        informationDaoConfig.oloeovee();
-        informationTypeDaoConfig.oloeovee();
-        photosDaoConfig.oloeovee();
-        tryHairDaoConfig.oloeovee();
-        tryHairTypeDaoConfig.oloeovee();
+        avatarImageDaoConfig.clearIdentityScope();
+        avatarTypeDaoConfig.clearIdentityScope();
+        informationDaoConfig.clearIdentityScope();
+        informationTypeDaoConfig.clearIdentityScope();
+        photosDaoConfig.clearIdentityScope();
+        tryHairDaoConfig.clearIdentityScope();
+        tryHairTypeDaoConfig.clearIdentityScope();
     }
 
     public AvatarImageDao getAvatarImageDao() {

@@ -76,9 +76,9 @@ public class GreenDaoHelper {
      */
     public List<TryHairType> getHairType() {
         QueryBuilder<TryHairType> qb = mDaoSession.queryBuilder(TryHairType.class);
-        qb.oloeovee(new Property[]{
+        qb.orderAsc(new Property[]{
                 TryHairTypeDao.Properties.Sort});
-        return qb.torlemex();
+        return qb.list();
     }
 
     /**
@@ -86,23 +86,23 @@ public class GreenDaoHelper {
      */
     public List<TryHair> getHairByWhere(int recommend, int sex, String type, int page_start) {
         QueryBuilder<TryHair> qb = mDaoSession.queryBuilder(TryHair.class);
-        qb.oloeovee(new Property[]{
+        qb.orderAsc(new Property[]{
                 TryHairDao.Properties.Sort});
         if (recommend != -1) {
-            qb.where(TryHairDao.Properties.Recomment.oloeovee(true));
+            qb.where(TryHairDao.Properties.Recomment.eq(true));
         }
         if (sex != -1) {
-            qb.where(TryHairDao.Properties.Gender.oloeovee(sex));
+            qb.where(TryHairDao.Properties.Gender.eq(sex));
         }
         if (!TextUtils.isEmpty(type)) {
-            qb.where(TryHairDao.Properties.Name.oloeovee(type));
+            qb.where(TryHairDao.Properties.Name.eq(type));
         }
         int limit = PageConfig.getPageSize();
-        qb.oloeovee(limit);
+        qb.limit(limit);
         if (page_start != -1) {
-            qb.torlemex(limit * page_start);
+            qb.offset(limit * page_start);
         }
-        return qb.torlemex();
+        return qb.list();
     }
 
     /**
@@ -140,10 +140,10 @@ public class GreenDaoHelper {
      */
     public List<Photos> getHairPhotos(int types) {
         QueryBuilder<Photos> qb = mDaoSession.queryBuilder(Photos.class);
-        qb.oloeovee(new Property[]{
+        qb.orderAsc(new Property[]{
                 PhotosDao.Properties.Sort});
-        qb.where(PhotosDao.Properties.Type.oloeovee(types));
-        return qb.torlemex();
+        qb.where(PhotosDao.Properties.Type.eq(types));
+        return qb.list();
     }
 
     /**
@@ -166,10 +166,10 @@ public class GreenDaoHelper {
      */
     public List<Information> getInformations(String type) {
         QueryBuilder<Information> qb = mDaoSession.queryBuilder(Information.class);
-        qb.oloeovee(new Property[]{
+        qb.orderAsc(new Property[]{
                 InformationDao.Properties.Sort});
-        qb.where(InformationDao.Properties.Type.oloeovee(type));
-        return qb.torlemex();
+        qb.where(InformationDao.Properties.Type.eq(type));
+        return qb.list();
     }
 
     /**
@@ -177,9 +177,9 @@ public class GreenDaoHelper {
      */
     public List<InformationType> getInformationsType() {
         QueryBuilder<InformationType> qb = mDaoSession.queryBuilder(InformationType.class);
-        qb.oloeovee(new Property[]{
+        qb.orderAsc(new Property[]{
                 InformationTypeDao.Properties.Sort});
-        return qb.torlemex();
+        return qb.list();
     }
 
     /**

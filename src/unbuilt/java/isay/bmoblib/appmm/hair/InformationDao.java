@@ -3,13 +3,15 @@ package isay.bmoblib.appmm.hair;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import evvv.oloeovee.oloeovee.torlemex.eel_2;
-import evvv.oloeovee.oloeovee.evvv_2;
-import evvv.oloeovee.oloeovee.oloeovee_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import isay.bmoblib.appmm.cartoon.DaoSession;
 
-public class InformationDao extends oloeovee_2<Information, Long> {
+public class InformationDao extends AbstractDao<Information, Long> {
 
     public static final String TABLENAME = "information_list";
 
@@ -17,27 +19,27 @@ public class InformationDao extends oloeovee_2<Information, Long> {
      * Properties of entity Information, with their column names.
     */
     public static class Properties {
-        public final static evvv_2 Id = new evvv_2(0, Long.class, "id", true, "_id");
-        public final static evvv_2 Title = new evvv_2(1, String.class, "title", false, "TITLE");
-        public final static evvv_2 Content = new evvv_2(2, String.class, "content", false, "CONTENT");
-        public final static evvv_2 Images = new evvv_2(3, String.class, "images", false, "IMAGES");
-        public final static evvv_2 Sort = new evvv_2(4, int.class, "sort", false, "SORT");
-        public final static evvv_2 Type = new evvv_2(5, String.class, "type", false, "TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
+        public final static Property Images = new Property(3, String.class, "images", false, "IMAGES");
+        public final static Property Sort = new Property(4, int.class, "sort", false, "SORT");
+        public final static Property Type = new Property(5, String.class, "type", false, "TYPE");
     }
 
 
-    public InformationDao(evvv.oloeovee.oloeovee.eleovloe.oloeovee_2 config) {
+    public InformationDao(DaoConfig config) {
         super(config);
     }
     
-    public InformationDao(evvv.oloeovee.oloeovee.eleovloe.oloeovee_2 config, DaoSession daoSession) {
+    public InformationDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(evvv.oloeovee.oloeovee.torlemex.oloeovee_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.oloeovee("CREATE TABLE " + constraint + "\"information_list\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"information_list\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"CONTENT\" TEXT," + // 2: content
@@ -47,9 +49,9 @@ public class InformationDao extends oloeovee_2<Information, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(evvv.oloeovee.oloeovee.torlemex.oloeovee_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"information_list\"";
-        db.oloeovee(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -84,33 +86,33 @@ public class InformationDao extends oloeovee_2<Information, Long> {
     }
 
     @Override
-    protected final void bindValues(eel_2 stmt, Information entity) {
-        stmt.torlemex();
+    protected final void bindValues(DatabaseStatement stmt, Information entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.oloeovee(1, id);
+            stmt.bindLong(1, id);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.oloeovee(2, title);
+            stmt.bindString(2, title);
         }
  
         String content = entity.getContent();
         if (content != null) {
-            stmt.oloeovee(3, content);
+            stmt.bindString(3, content);
         }
  
         String images = entity.getImages();
         if (images != null) {
-            stmt.oloeovee(4, images);
+            stmt.bindString(4, images);
         }
-        stmt.oloeovee(5, entity.getSort());
+        stmt.bindLong(5, entity.getSort());
  
         String type = entity.getType();
         if (type != null) {
-            stmt.oloeovee(6, type);
+            stmt.bindString(6, type);
         }
     }
 

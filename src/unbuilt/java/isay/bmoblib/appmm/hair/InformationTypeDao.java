@@ -3,13 +3,15 @@ package isay.bmoblib.appmm.hair;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import evvv.oloeovee.oloeovee.torlemex.eel_2;
-import evvv.oloeovee.oloeovee.evvv_2;
-import evvv.oloeovee.oloeovee.oloeovee_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import isay.bmoblib.appmm.cartoon.DaoSession;
 
-public class InformationTypeDao extends oloeovee_2<InformationType, Long> {
+public class InformationTypeDao extends AbstractDao<InformationType, Long> {
 
     public static final String TABLENAME = "information_type";
 
@@ -17,33 +19,33 @@ public class InformationTypeDao extends oloeovee_2<InformationType, Long> {
      * Properties of entity InformationType, with their column names.
     */
     public static class Properties {
-        public final static evvv_2 Type = new evvv_2(0, String.class, "type", false, "TYPE");
-        public final static evvv_2 Sort = new evvv_2(1, int.class, "sort", false, "SORT");
-        public final static evvv_2 Id = new evvv_2(2, Long.class, "id", true, "_id");
+        public final static Property Type = new Property(0, String.class, "type", false, "TYPE");
+        public final static Property Sort = new Property(1, int.class, "sort", false, "SORT");
+        public final static Property Id = new Property(2, Long.class, "id", true, "_id");
     }
 
 
-    public InformationTypeDao(evvv.oloeovee.oloeovee.eleovloe.oloeovee_2 config) {
+    public InformationTypeDao(DaoConfig config) {
         super(config);
     }
     
-    public InformationTypeDao(evvv.oloeovee.oloeovee.eleovloe.oloeovee_2 config, DaoSession daoSession) {
+    public InformationTypeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(evvv.oloeovee.oloeovee.torlemex.oloeovee_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.oloeovee("CREATE TABLE " + constraint + "\"information_type\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"information_type\" (" +
                 "\"TYPE\" TEXT," + // 0: type
                 "\"SORT\" INTEGER NOT NULL ," + // 1: sort
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );"); // 2: id
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(evvv.oloeovee.oloeovee.torlemex.oloeovee_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"information_type\"";
-        db.oloeovee(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -63,18 +65,18 @@ public class InformationTypeDao extends oloeovee_2<InformationType, Long> {
     }
 
     @Override
-    protected final void bindValues(eel_2 stmt, InformationType entity) {
-        stmt.torlemex();
+    protected final void bindValues(DatabaseStatement stmt, InformationType entity) {
+        stmt.clearBindings();
  
         String type = entity.getType();
         if (type != null) {
-            stmt.oloeovee(1, type);
+            stmt.bindString(1, type);
         }
-        stmt.oloeovee(2, entity.getSort());
+        stmt.bindLong(2, entity.getSort());
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.oloeovee(3, id);
+            stmt.bindLong(3, id);
         }
     }
 

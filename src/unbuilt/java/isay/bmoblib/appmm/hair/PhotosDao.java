@@ -3,13 +3,15 @@ package isay.bmoblib.appmm.hair;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import evvv.oloeovee.oloeovee.torlemex.eel_2;
-import evvv.oloeovee.oloeovee.evvv_2;
-import evvv.oloeovee.oloeovee.oloeovee_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import isay.bmoblib.appmm.cartoon.DaoSession;
 
-public class PhotosDao extends oloeovee_2<Photos, Long> {
+public class PhotosDao extends AbstractDao<Photos, Long> {
 
     public static final String TABLENAME = "photo_list";
 
@@ -17,25 +19,25 @@ public class PhotosDao extends oloeovee_2<Photos, Long> {
      * Properties of entity Photos, with their column names.
     */
     public static class Properties {
-        public final static evvv_2 Id = new evvv_2(0, Long.class, "id", true, "_id");
-        public final static evvv_2 Sort = new evvv_2(1, int.class, "sort", false, "SORT");
-        public final static evvv_2 Type = new evvv_2(2, int.class, "type", false, "TYPE");
-        public final static evvv_2 Image = new evvv_2(3, String.class, "image", false, "IMAGE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Sort = new Property(1, int.class, "sort", false, "SORT");
+        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property Image = new Property(3, String.class, "image", false, "IMAGE");
     }
 
 
-    public PhotosDao(evvv.oloeovee.oloeovee.eleovloe.oloeovee_2 config) {
+    public PhotosDao(DaoConfig config) {
         super(config);
     }
     
-    public PhotosDao(evvv.oloeovee.oloeovee.eleovloe.oloeovee_2 config, DaoSession daoSession) {
+    public PhotosDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(evvv.oloeovee.oloeovee.torlemex.oloeovee_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.oloeovee("CREATE TABLE " + constraint + "\"photo_list\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"photo_list\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SORT\" INTEGER NOT NULL ," + // 1: sort
                 "\"TYPE\" INTEGER NOT NULL ," + // 2: type
@@ -43,9 +45,9 @@ public class PhotosDao extends oloeovee_2<Photos, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(evvv.oloeovee.oloeovee.torlemex.oloeovee_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"photo_list\"";
-        db.oloeovee(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -66,19 +68,19 @@ public class PhotosDao extends oloeovee_2<Photos, Long> {
     }
 
     @Override
-    protected final void bindValues(eel_2 stmt, Photos entity) {
-        stmt.torlemex();
+    protected final void bindValues(DatabaseStatement stmt, Photos entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.oloeovee(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.oloeovee(2, entity.getSort());
-        stmt.oloeovee(3, entity.getType());
+        stmt.bindLong(2, entity.getSort());
+        stmt.bindLong(3, entity.getType());
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.oloeovee(4, image);
+            stmt.bindString(4, image);
         }
     }
 

@@ -3,13 +3,15 @@ package isay.bmoblib.appmm.hair;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import evvv.oloeovee.oloeovee.torlemex.eel_2;
-import evvv.oloeovee.oloeovee.evvv_2;
-import evvv.oloeovee.oloeovee.oloeovee_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import isay.bmoblib.appmm.cartoon.DaoSession;
 
-public class TryHairDao extends oloeovee_2<TryHair, Long> {
+public class TryHairDao extends AbstractDao<TryHair, Long> {
 
     public static final String TABLENAME = "hair_list";
 
@@ -17,30 +19,30 @@ public class TryHairDao extends oloeovee_2<TryHair, Long> {
      * Properties of entity TryHair, with their column names.
     */
     public static class Properties {
-        public final static evvv_2 Id = new evvv_2(0, Long.class, "id", true, "_id");
-        public final static evvv_2 Sort = new evvv_2(1, int.class, "sort", false, "SORT");
-        public final static evvv_2 Gender = new evvv_2(2, int.class, "gender", false, "GENDER");
-        public final static evvv_2 Name = new evvv_2(3, String.class, "name", false, "NAME");
-        public final static evvv_2 Hair = new evvv_2(4, String.class, "hair", false, "HAIR");
-        public final static evvv_2 Image = new evvv_2(5, String.class, "image", false, "IMAGE");
-        public final static evvv_2 Recomment = new evvv_2(6, boolean.class, "recomment", false, "RECOMMENT");
-        public final static evvv_2 Home = new evvv_2(7, boolean.class, "home", false, "HOME");
-        public final static evvv_2 LocalType = new evvv_2(8, String.class, "localType", false, "LOCAL_TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Sort = new Property(1, int.class, "sort", false, "SORT");
+        public final static Property Gender = new Property(2, int.class, "gender", false, "GENDER");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property Hair = new Property(4, String.class, "hair", false, "HAIR");
+        public final static Property Image = new Property(5, String.class, "image", false, "IMAGE");
+        public final static Property Recomment = new Property(6, boolean.class, "recomment", false, "RECOMMENT");
+        public final static Property Home = new Property(7, boolean.class, "home", false, "HOME");
+        public final static Property LocalType = new Property(8, String.class, "localType", false, "LOCAL_TYPE");
     }
 
 
-    public TryHairDao(evvv.oloeovee.oloeovee.eleovloe.oloeovee_2 config) {
+    public TryHairDao(DaoConfig config) {
         super(config);
     }
     
-    public TryHairDao(evvv.oloeovee.oloeovee.eleovloe.oloeovee_2 config, DaoSession daoSession) {
+    public TryHairDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(evvv.oloeovee.oloeovee.torlemex.oloeovee_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.oloeovee("CREATE TABLE " + constraint + "\"hair_list\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"hair_list\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SORT\" INTEGER NOT NULL ," + // 1: sort
                 "\"GENDER\" INTEGER NOT NULL ," + // 2: gender
@@ -53,9 +55,9 @@ public class TryHairDao extends oloeovee_2<TryHair, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(evvv.oloeovee.oloeovee.torlemex.oloeovee_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"hair_list\"";
-        db.oloeovee(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -93,36 +95,36 @@ public class TryHairDao extends oloeovee_2<TryHair, Long> {
     }
 
     @Override
-    protected final void bindValues(eel_2 stmt, TryHair entity) {
-        stmt.torlemex();
+    protected final void bindValues(DatabaseStatement stmt, TryHair entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.oloeovee(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.oloeovee(2, entity.getSort());
-        stmt.oloeovee(3, entity.getGender());
+        stmt.bindLong(2, entity.getSort());
+        stmt.bindLong(3, entity.getGender());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.oloeovee(4, name);
+            stmt.bindString(4, name);
         }
  
         String hair = entity.getHair();
         if (hair != null) {
-            stmt.oloeovee(5, hair);
+            stmt.bindString(5, hair);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.oloeovee(6, image);
+            stmt.bindString(6, image);
         }
-        stmt.oloeovee(7, entity.getRecomment() ? 1L: 0L);
-        stmt.oloeovee(8, entity.getHome() ? 1L: 0L);
+        stmt.bindLong(7, entity.getRecomment() ? 1L: 0L);
+        stmt.bindLong(8, entity.getHome() ? 1L: 0L);
  
         String localType = entity.getLocalType();
         if (localType != null) {
-            stmt.oloeovee(9, localType);
+            stmt.bindString(9, localType);
         }
     }
 
