@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.eleovloe.oloeovee.evvoeeeo_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import torlemex.oloeovee.oloeovee.vvv.vele_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
@@ -20,19 +20,19 @@ public class ImageLoader {
         } else {
             drawableGlideRequest = GlideApp.with(view.getContext()).loadObject(url).override(width, height);
         }
-        drawableGlideRequest.oloeovee(view);
+        drawableGlideRequest.into(view);
     }
 
     public static void load(ImageView view, Object url) {
         if (view == null || url == null)
             return;
-        GlideApp.with(view.getContext()).loadObject(url).oloeovee(view);
+        GlideApp.with(view.getContext()).loadObject(url).into(view);
     }
 
     public static void load(Context context, ImageView view, String url) {
         if (context == null ) return;
         GlideApp.with(context).loadString(url)
-                .oloeovee(view);
+                .into(view);
     }
 
     public static void load(Context context, ImageView view, String url, int defaultImg) {
@@ -40,7 +40,7 @@ public class ImageLoader {
             return;
         GlideRequest<Drawable> drawableGlideRequest = GlideApp.with(context).loadString(url);
         drawableGlideRequest.placeholder(defaultImg);
-        drawableGlideRequest.oloeovee(view);
+        drawableGlideRequest.into(view);
     }
 
     public static void load(ImageView view, String url, int defaultDrawable){
@@ -48,6 +48,6 @@ public class ImageLoader {
         GlideRequest<Drawable> drawableGlideRequest = GlideApp.with(view.getContext())
                 .loadString(url)
                 .placeholder(defaultDrawable);
-        drawableGlideRequest.oloeovee(vele_2.oloeovee(new evvoeeeo_2())).oloeovee(view);
+        drawableGlideRequest.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(view);
     }
 }

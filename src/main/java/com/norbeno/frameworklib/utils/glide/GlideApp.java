@@ -5,6 +5,6 @@ import android.content.Context;
 public final class GlideApp {
 
     public static GlideRequests with(Context context){
-        return (GlideRequests) torlemex.oloeovee.oloeovee.vele_2.torlemex(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 }
