@@ -35,6 +35,10 @@ public class DateUtils {
         return parseToMillis(DatePattern.SS.getPattern(), dateTime);
     }
 
+    public static long parseTime(String dateTime) {
+        return parseToMillis(dateTime);
+    }
+
     public static long parseToMillis(String format, String dateTime) {
         SimpleDateFormat df = new SimpleDateFormat(format);
         Date date = new Date();
@@ -49,6 +53,10 @@ public class DateUtils {
 
     public static String formatMillis(long millis) {
         return formatMillis(DatePattern.SS.getPattern(), millis);
+    }
+
+    public static String formatTime(long millis) {
+        return formatMillis(millis);
     }
 
     public static String formatMillis(String pattern, long millis) {

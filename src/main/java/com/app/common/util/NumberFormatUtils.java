@@ -1,21 +1,37 @@
 package com.app.common.util;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public class NumberFormatUtils {
 
     /**
      * double 截断保留两位小数
      */
     public static String formatDecimal2(double balance) {
-        int div = (int) (balance * 100);
-        int post = div % 100;
-        return (div / 100) + "." + (post > 0 && post < 10 ? "0" : "") + post;
+        int div = new BigDecimal(Double.toString(balance)).movePointRight(2).intValue();
+        int post = Math.abs(div % 100);
+        return (div < 0 ? "-" : "") + Math.abs(div / 100) + "." + (post < 10 ? "0" : "") + post;
+    }
+
+    public static String format(double balance) {
+        return formatDecimal2(balance);
+    }
+
+    public static String formatPercent(double balance) {
+        return formatDecimal4(balance);
+    }
+
+    /** Rounds to two decimals. */
+    public static double round(float v) {
+        return new BigDecimal(Float.toString(v)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
      * double 乘以100后截断保留两位小数，小数部分为0时不展示
      */
     public static String formatDecimal4(double balance) {
-        int div = (int) (balance * 10000);
+        int div = new BigDecimal(Double.toString(balance)).movePointRight(4).intValue();
         int pre = div / 100;
         int post = div % 100;
         if (post == 0) {

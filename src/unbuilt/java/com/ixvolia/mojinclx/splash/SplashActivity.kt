@@ -29,7 +29,7 @@ class SplashActivity : BaseActivity() {
     private val viewModel: MineViewModel by lazy { MineViewModel() }
     private val repository: SplashRepository by lazy { SplashRepository() }
 
-    override fun setupContentView() {
+    override fun initLayout() {
         mBinding = SplashBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
     }
@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity() {
         if (!PrivacyState.isAgreed()) showPrivacyDialog() else loadData()
     }
 
-    override fun observeViewModels(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         viewModel.loaded.observe(this) { loaded ->
             loadedStepCount++
             navigateIfReady()

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.torrilia.regular.ui.widget.SettingItemView;
 
-import uuxumwxxn.BaseActivity;
+import base.BaseActivity;
 
 import mnuxmw.SettingStatus;
 
@@ -22,7 +22,7 @@ public class PrivateActivity extends BaseActivity {
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         faceItem = (SettingItemView) findViewById(IdRes.face_item);
         voiceItem = (SettingItemView) findViewById(IdRes.voice_item);
         locationItem = (SettingItemView) findViewById(IdRes.location_item);

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.torrilia.regularlib.ui.widget.SettingItemView;
 
-import shared.common.core.base.BasePresenter;
-import shared.common.core.base.BaseActivity;
+import shared.app.base.mvp.BasePresenter;
+import app.common.framework.base.BaseActivity;
 import shared.regular.app.ResourceIds;
 import shared.regular.app.ResourceLayouts;
 import shared.regular.app.permission.PermissionChecker;

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.base.mvp.BaseFragment;
-import app.common.base.mvp.BasePresenter;
+import app.common.lib.base.BaseFragment;
+import shared.app.base.mvp.BasePresenter;
 import app.common.base.util.ClickGuard;
 import app.common.base.util.permission.PermissionHelper;
 import app.common.base.util.photo.PhotoResultDispatcher;

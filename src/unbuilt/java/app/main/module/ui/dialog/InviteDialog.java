@@ -16,7 +16,7 @@ import com.torrilia.commonlib.wx.share.ShareType;
 import com.torrilia.commonlib.wx.share.ShareUtils;
 import com.torrilia.commonlib.wx.share.WxShareHelper;
 
-import app.base.core.mvp.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import app.base.core.mvp.dialog.BaseDialog;
 import app.base.core.util.BitmapUtils;
 import app.base.core.util.FileDirUtils;

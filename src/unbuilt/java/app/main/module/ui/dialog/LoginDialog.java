@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.base.core.mvp.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import app.base.core.mvp.dialog.BaseDialog;
 import app.main.config.AppConfig;
 import app.face.launcher.LayoutResources;

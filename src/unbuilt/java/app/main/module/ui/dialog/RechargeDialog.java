@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norbeno.frameworklib.user.UserManager;
 import com.torrilia.commonlib.ui.widget.RechargeView;
 
-import app.base.core.mvp.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import app.base.core.mvp.dialog.BaseDialog;
 import app.main.config.AppConfig;
 import app.face.launcher.LayoutResources;

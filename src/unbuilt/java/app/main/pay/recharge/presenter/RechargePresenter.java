@@ -3,7 +3,7 @@ package app.main.pay.recharge.presenter;
 import com.norbeno.frameworklib.user.UserManager;
 
 import torlemex.eel.eel.vloo;
-import app.base.common.mvp.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import app.main.pay.api.ApiManager;
 
 import java.util.HashMap;

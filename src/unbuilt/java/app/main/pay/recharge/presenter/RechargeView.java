@@ -2,7 +2,7 @@ package app.main.pay.recharge.presenter;
 
 import android.content.Context;
 
-import app.base.common.mvp.BaseView;
+import shared.app.base.mvp.BaseView;
 
 public interface RechargeView extends BaseView {
     Context getContext();

@@ -12,7 +12,7 @@ import com.torrilia.cartoonlib.ui.widget.jz.JZMediaSystemAssertFolder;
 import com.torrilia.cartoonlib.ui.widget.jz.JzvdStdAssert;
 
 import app.common.lib.base.BaseFragment;
-import app.common.lib.base.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import app.common.lib.util.ClickUtils;
 import app.common.lib.util.camera.CameraResultManager;
 import app.common.lib.util.permission.PermissionHelper;

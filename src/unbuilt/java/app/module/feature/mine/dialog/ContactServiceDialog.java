@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentManager;
 import com.norbeno.frameworklib.widget.text.util.display.ScreenUtils;
 import com.torrilia.cartoon.R;
 
-import app.module.common.mvp.BasePresenter;
-import app.module.common.mvp.dialog.BaseDialogFragment;
+import shared.app.base.mvp.BasePresenter;
+import app.base.core.mvp.dialog.BaseDialog;
 import com.app.common.util.ToastUtils;
 
-public class ContactServiceDialog extends BaseDialogFragment implements View.OnClickListener {
+public class ContactServiceDialog extends BaseDialog implements View.OnClickListener {
 
     public static ContactServiceDialog showDialog(FragmentManager manager) {
         ContactServiceDialog dialog = new ContactServiceDialog();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 
-import client.common.core.base.BaseMvpFragment;
+import app.common.lib.base.BaseFragment;
 import app.common.core.module.ModuleRegistry;
 import client.common.core.util.ClickUtils;
 import com.app.common.util.DateUtils;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 描述：充值
  */
 
-public class RechargeFragment extends BaseMvpFragment<RechargePresenter> implements RechargeView,
+public class RechargeFragment extends BaseFragment<RechargePresenter> implements RechargeView,
         View.OnClickListener {
 
 

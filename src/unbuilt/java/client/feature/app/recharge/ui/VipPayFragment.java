@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 
-import client.common.core.base.BaseMvpFragment;
+import app.common.lib.base.BaseFragment;
 import client.common.core.util.ClickUtils;
 import com.app.common.util.DateUtils;
 import com.app.common.util.VersionInfo;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 描述：vip支付
  */
 
-public class VipPayFragment extends BaseMvpFragment<RechargePresenter> implements RechargeView, View.OnClickListener {
+public class VipPayFragment extends BaseFragment<RechargePresenter> implements RechargeView, View.OnClickListener {
 
     private static final String KEY_TIPS = "key_tips";
     private View priceOneLayout;

@@ -12,7 +12,7 @@ import androidx.fragment.app.xnunnm_2
 import dialog.DialogView
 import dialog.DialogRadius
 
-import popup.PopupDialog
+import app.base.core.mvp.dialog.BaseDialog
 
 interface IMine : IBaseRouter {
 
@@ -41,12 +41,12 @@ interface IMine : IBaseRouter {
 
     fun showDialog(activity: Activity, dialog: DialogView, listener: xnunnm_2)
 
-    fun showLoginDialog(listener: xnunnm_2): PopupDialog
+    fun showLoginDialog(listener: xnunnm_2): BaseDialog<*>
 
     fun showRechargeDialog(
         listener: mwuuxx_2,
         types: String
-    ): PopupDialog
+    ): BaseDialog<*>
 
     fun checkVip()
 

@@ -1,6 +1,6 @@
 package com.drameria.yee.common.router;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 public interface ISkin extends IBaseRouter {
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.norbeno.frameworklib.R;
-import com.norbeno.frameworklib.mvp.BaseMvpActivity;
-import com.norbeno.frameworklib.mvp.BasePresenter;
+import app.common.framework.base.BaseActivity;
+import shared.app.base.mvp.BasePresenter;
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
 import com.norbeno.frameworklib.widget.webview.TbsWebView;
 
-public class WebViewActivity extends BaseMvpActivity {
+public class WebViewActivity extends BaseActivity {
 
     private NormalHeadView headView;
 

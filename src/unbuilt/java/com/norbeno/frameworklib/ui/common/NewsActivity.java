@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norbeno.frameworklib.R;
-import com.norbeno.frameworklib.base.BaseActivity;
+import app.common.framework.base.BaseActivity;
 import com.norbeno.frameworklib.utils.ClickUtils;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
 

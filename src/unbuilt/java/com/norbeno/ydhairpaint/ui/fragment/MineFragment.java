@@ -10,8 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.base.mvp.BaseFragment;
-import app.core.base.mvp.BasePresenter;
+import app.common.lib.base.BaseFragment;
+import shared.app.base.mvp.BasePresenter;
 import app.core.feature.common.dialog.ComplaintDialog;
 import app.vip.config.CartoonFlags;
 import app.vip.config.VipConfig;

@@ -15,7 +15,7 @@ import lib.cartoon.core.R;
 import app.module.cartoon.main.fragment.HairStyleFragment;
 import lib.cartoon.core.ui.presenter.AvatarListPresenter;
 import lib.cartoon.core.ui.presenter.AvatarListView;
-import lib.framework.core.mvp.BaseActivity;
+import app.common.framework.base.BaseActivity;
 import lib.framework.core.utils.sp.SpUtils;
 import lib.framework.core.widget.tab.TabFragmentAdapter;
 import com.app.common.widget.tab.TabIndicatorHelper;

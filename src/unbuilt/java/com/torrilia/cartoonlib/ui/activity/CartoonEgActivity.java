@@ -1,8 +1,8 @@
 package com.torrilia.cartoonlib.ui.activity;
 
 import lib.cartoon.main.LayoutIds;
-import lib.framework.core.base.BaseActivity;
-import lib.framework.core.base.BasePresenter;
+import app.common.framework.base.BaseActivity;
+import shared.app.base.mvp.BasePresenter;
 
 public class CartoonEgActivity extends BaseActivity {
 

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import lib.base.core.widget.BaseCustomView;
+import com.base.framework.base.BaseView;
 import lib.common.app.IdResources;
 import app.face.launcher.LayoutResources;
 import lib.common.app.ui.recharge.RechargeFragment;
 
-public class RechargeView extends BaseCustomView {
+public class RechargeView extends BaseView {
 
     public RechargeView(Context context) {
         super(context);
@@ -31,7 +31,7 @@ public class RechargeView extends BaseCustomView {
     }
 
     @Override
-    protected void initView() {
+    public void initViews() {
     }
 
     @Override

@@ -20,8 +20,8 @@ import app.vip.config.CartoonFlags;
 import core.face.feature.share.dialog.ShareHelper;
 import app.main.pay.vip.state.VipUtils;
 import core.face.res.R;
-import core.framework.base.mvp.BaseMvpActivity;
-import core.framework.base.mvp.BasePresenter;
+import app.common.framework.base.BaseActivity;
+import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.ToastUtils;
 import core.network.state.util.NetworkUtils;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FaceActivity extends BaseMvpActivity implements View.OnClickListener {
+public class FaceActivity extends BaseActivity implements View.OnClickListener {
 
     private ScaningFaceView scanningView;
 

@@ -27,7 +27,7 @@ import com.torrilia.facelib.ui.bean.BaiduInfo;
 import app.base.common.utils.ClickUtils;
 import com.app.common.util.EventLogger;
 import com.app.common.util.NumberFormatUtils;
-import app.base.common.view.BaseLayoutView;
+import com.base.framework.base.BaseView;
 import app.face.res.Layouts;
 import app.face.res.ViewIds;
 
@@ -35,7 +35,7 @@ import app.face.res.ViewIds;
  * face scaning anim
  */
 
-public class ScaningFaceView extends BaseLayoutView implements View.OnClickListener {
+public class ScaningFaceView extends BaseView implements View.OnClickListener {
 
     private Activity activity;
 
@@ -87,7 +87,7 @@ public class ScaningFaceView extends BaseLayoutView implements View.OnClickListe
 
 
     @Override
-    protected void initView() {
+    public void initViews() {
         scanLayout = findViewById(ViewIds.face_scan_layout);
         resultLayout = findViewById(ViewIds.layout_result_view);
 

@@ -24,7 +24,7 @@ import dialogmodel.DialogListener;
 
 import dialoghelper.DialogHelper;
 
-import baseui.BaseDialog;
+import app.base.core.mvp.dialog.BaseDialog;
 
 import minehome.MineFragmentFactory;
 import minehome.MineViewModel;

@@ -21,8 +21,8 @@ public final class InviteView extends BaseView {
      * 初始化一些东西
      */
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
 
         findViewById(R.id.inviteButton1).setOnClickListener((View v)-> onInviteButton1Click(v));
         findViewById(R.id.inviteButton2).setOnClickListener((View v)-> onInviteButton2Click(v));

@@ -63,7 +63,7 @@ public final class ComicAvatarActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.saveButton.setOnClickListener(view -> requestStoragePermission());
 
         boolean openShare = FeatureFlags.INSTANCE.isShareEnabled();

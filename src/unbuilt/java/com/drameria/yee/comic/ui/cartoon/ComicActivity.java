@@ -96,7 +96,7 @@ public final class ComicActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void bindListeners() {
         FrameLayout container = viewBiding.container;
         container.findViewById(R.id.btn_compare).setOnClickListener(v -> {
             toggleCompare();

@@ -4,20 +4,20 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import wmmm.RandomHelper;
+import kotlin.random.Random;
 
-import wwu.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import xwxnnu.JsonUtil;
 
 @Keep
 public final  class SkinKnowInfo {
 	public SkinKnowInfo(SkinKnowOtherInfo localOther, int type, int sort, String title, String desc, String img, int imgtype, String url, String other) {
 		super();
-		NullChecks.checkNotNullParameter(title, "title");
-		NullChecks.checkNotNullParameter(desc, "desc");
-		NullChecks.checkNotNullParameter(img, "img");
-		NullChecks.checkNotNullParameter(url, "url");
-		NullChecks.checkNotNullParameter(other, "other");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(desc, "desc");
+		Intrinsics.checkNotNullParameter(img, "img");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(other, "other");
 		this.localOther = localOther;
 		this.type = type;
 		this.sort = sort;
@@ -74,7 +74,7 @@ public final  class SkinKnowInfo {
 	}
 
 	public final int getRandom() {
-		int value = sort == 0 ? sort : RandomHelper.Companion.nextInt(100);
+		int value = sort == 0 ? sort : Random.Default.nextInt(100);
 		return value;
 	}
 

@@ -2,14 +2,14 @@ package com.drameria.yee.common.bean.skin;
 
 import androidx.annotation.Keep;
 
-import wwu.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class SkinKnowOtherInfo {
 
 	public SkinKnowOtherInfo(String time,    int count) {
 		super();
-		NullChecks.checkNotNullParameter(time, "time");
+		Intrinsics.checkNotNullParameter(time, "time");
 		this.time = time;
 		this.count = count;
 	}

@@ -24,7 +24,7 @@ public final class RechargeView extends BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
     }
 
 

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.vip.config.CartoonFlags;
 import app.common.framework.base.BaseActivity;
-import app.common.framework.base.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.VersionInfo;
 import app.common.module.user.mine.web.WebUrls;
 

@@ -13,7 +13,7 @@ import com.torrilia.cartoon.R;
 import com.torrilia.facelib.baidu.FaceSdkHelper;
 
 import app.common.framework.base.BaseActivity;
-import app.common.framework.base.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import app.common.framework.widget.tab.MainTabLayout;
 import app.common.framework.widget.adapter.TabPagerAdapter;
 import app.common.framework.utils.result.ActivityResultBus;

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.vip.config.CartoonFlags;
 import app.common.framework.base.BaseActivity;
-import app.common.framework.base.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import app.common.module.user.dialog.ContactDialog;
 import app.main.module.ui.dialog.LoginDialog;
 

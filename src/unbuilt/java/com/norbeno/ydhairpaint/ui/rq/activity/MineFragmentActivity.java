@@ -3,7 +3,7 @@ package com.norbeno.ydhairpaint.ui.rq.activity;
 import com.torrilia.cartoon.R;
 
 import app.common.framework.base.BaseActivity;
-import app.common.framework.base.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 
 public class MineFragmentActivity extends BaseActivity {
     @Override

@@ -22,7 +22,7 @@ import core.business.module.pay.helper.PaymentHelper;
 import app.main.pay.recharge.presenter.RechargePresenter;
 import core.business.module.pay.presenter.RechargeView;
 import core.business.module.vip.info.VipManager;
-import core.framework.common.activity.BaseMvpActivity;
+import app.common.framework.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 支付
  */
 
-public class VipActivity extends BaseMvpActivity<RechargePresenter> implements RechargeView {
+public class VipActivity extends BaseActivity<RechargePresenter> implements RechargeView {
 
     private ImageView avatar;
 

@@ -14,12 +14,12 @@ import app.face.launcher.Drawables;
 import app.face.launcher.Ids;
 import app.face.launcher.LayoutResources;
 import app.face.launcher.Styleables;
-import app.resources.ids.view.BaseCustomView;
+import com.base.framework.base.BaseView;
 
 /**
  * 说明:自定义状态view
  */
-public class StateView extends BaseCustomView {
+public class StateView extends BaseView {
 
     private TextView messageView;
 
@@ -78,7 +78,7 @@ public class StateView extends BaseCustomView {
     }
 
     @Override
-    protected void initView() {
+    public void initViews() {
         imageView = findViewById(Ids.iv_common_state_image);
         if (widthRate != 1 && widthRate > 0) {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();

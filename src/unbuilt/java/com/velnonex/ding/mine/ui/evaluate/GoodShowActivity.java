@@ -17,7 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import review.ReviewStatus;
 
@@ -28,9 +28,9 @@ import imageload.ImageLoader;
 import picker.ImagePicker;
 import picker.PickCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import toast.ToastHelper;
 
@@ -45,7 +45,7 @@ import sp.SpHelper;
 import config.AppConfig;
 import config.FeatureFlags;
 
-import textutil.StringsKt;
+import kotlin.text.StringsKt;
 
 import tracker.Tracker;
 
@@ -63,7 +63,7 @@ import binding.GoodShowBinding;
 
 import evaluate.EvaluateViewModel;
 
-import baseui.BaseActivity;
+import base.BaseActivity;
 
 public final class GoodShowActivity extends BaseActivity {
     public static boolean commentDone;
@@ -83,7 +83,7 @@ public final class GoodShowActivity extends BaseActivity {
     }
 
     @Override
-    public void initViewModel(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ViewModel model = new ViewModelProvider(this).get(EvaluateViewModel.class);
         viewModel = (EvaluateViewModel) model;
     }
@@ -109,7 +109,7 @@ public final class GoodShowActivity extends BaseActivity {
     }
 
     @Override
-    public void updateEvaluateView() {
+    public void initView() {
         if (commentDone || AppConfig.INSTANCE.isAllowed("money")) {
             binding.tvUpImage.setVisibility(View.GONE);
             binding.tvRewardMethod.setText("领取方式：截图发给微信客服，立即领取1元现金");
@@ -140,16 +140,16 @@ public final class GoodShowActivity extends BaseActivity {
 
                     String channel = FeatureFlags.INSTANCE.getChannel();
                     String name = "应用商店";
-                    if (StringsKt.endsWith(channel, "h", false, 2, null)) {
+                    if (StringsKt.endsWith(channel, "h", false)) {
                         name = "华为应用市场";
                     } else {
-                        if (StringsKt.endsWith(channel, "x", false, 2, null)) {
+                        if (StringsKt.endsWith(channel, "x", false)) {
                             // 保留默认名称
                         } else {
-                            if (StringsKt.endsWith(channel, "o", false, 2, null)) {
+                            if (StringsKt.endsWith(channel, "o", false)) {
                                 name = "软件商店";
                             } else {
-                                StringsKt.endsWith(channel, "v", false, 2, null);
+                                StringsKt.endsWith(channel, "v", false);
                             }
                         }
                     }
@@ -223,7 +223,7 @@ public final class GoodShowActivity extends BaseActivity {
                     resetEvaluateState();
                     ImageLoader.load(binding.ivScreenshot, path);
                     ToastHelper.show("恭喜您，等待审核~");
-                    GoodShowActivity.this.updateEvaluateView();
+                    GoodShowActivity.this.initView();
                 } else {
                     ToastHelper.show("请确认截图是否正确，是否已经完成好评");
                 }

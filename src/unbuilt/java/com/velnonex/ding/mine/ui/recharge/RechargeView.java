@@ -27,7 +27,7 @@ public final class RechargeView extends BaseView {
     }
 
     @Override
-    public void onLayoutInflated() {
+    public void initViews() {
     }
 
     /**

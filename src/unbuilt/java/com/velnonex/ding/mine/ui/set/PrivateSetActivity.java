@@ -8,8 +8,8 @@ import base.BaseActivity;
 
 import databinding.PrivateSetBinding;
 
-import runtime.ContextHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import status.SettingStatus;
 
@@ -22,7 +22,7 @@ public final class PrivateSetActivity extends BaseActivity {
         public PrivateSetLauncher() {
         }
 
-        public PrivateSetLauncher(ContextHolder contextHolder) {
+        public PrivateSetLauncher(DefaultConstructorMarker contextHolder) {
             this();
         }
 
@@ -36,10 +36,10 @@ public final class PrivateSetActivity extends BaseActivity {
     @Override
     public void initViewBinding() {
         PrivateSetBinding inflate = PrivateSetBinding.inflate(getLayoutInflater());
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         viewBiding = inflate;
         if (inflate == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -58,7 +58,7 @@ public final class PrivateSetActivity extends BaseActivity {
         super.onResume();
         PrivateSetBinding privateSetBinding = viewBiding;
         if (privateSetBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             privateSetBinding = null;
         }
         privateSetBinding.itemCamera.setStatus(SettingStatus.getCameraStatus(this));

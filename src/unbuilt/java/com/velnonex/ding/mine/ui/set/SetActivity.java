@@ -30,7 +30,7 @@ import commonres.TextRes;
 
 import config.AppConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.SetBinding;
 
@@ -40,14 +40,14 @@ import dialogres.DialogStringRes;
 
 import feature.FeatureFlags;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.ImageLoader;
 
 import permission.PermissionCallbacks;
 
-import runtime.ContextHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastHelper;
 
@@ -71,7 +71,7 @@ public final class SetActivity extends BaseActivity {
         public SetLauncher() {
         }
 
-        public SetLauncher(ContextHolder contextHolder) {
+        public SetLauncher(DefaultConstructorMarker contextHolder) {
             this();
         }
 
@@ -85,10 +85,10 @@ public final class SetActivity extends BaseActivity {
     @Override
     public void initViewBinding() {
         SetBinding inflate = SetBinding.inflate(getLayoutInflater());
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         viewBiding = inflate;
         if (inflate == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -98,7 +98,7 @@ public final class SetActivity extends BaseActivity {
     public void initView() {
         SetBinding setBinding = viewBiding;
         if (setBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding = null;
         }
 
@@ -118,7 +118,7 @@ public final class SetActivity extends BaseActivity {
                 }
 
                 public final void invoke2(View view) {
-                    NullChecks.checkNotNullParameter(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     WebActivity.Companion.openWebPage(SetActivity.this, AppConfig.INSTANCE.getFilingUrl(), "");
                 }
             }, 1, null);
@@ -249,7 +249,7 @@ public final class SetActivity extends BaseActivity {
         } else {
             SetViewModel setViewModel = viewModel;
             if (setViewModel == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 setViewModel = null;
             }
             setViewModel.cancelAccount();
@@ -259,7 +259,7 @@ public final class SetActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         ViewModel viewModel = new ViewModelProvider(this).get(SetViewModel.class);
-        NullChecks.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[SetViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[SetViewModel::class.java]");
         this.viewModel = (SetViewModel) viewModel;
 
         SetActivity activity = this;
@@ -274,7 +274,7 @@ public final class SetActivity extends BaseActivity {
         SetBinding setBinding = viewBiding;
         SetBinding setBinding2 = null;
         if (setBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding = null;
         }
         ImageLoader.load(this, setBinding.ivAvatar, avatarUrl, DrawableRes.defaultAvatar);
@@ -283,14 +283,14 @@ public final class SetActivity extends BaseActivity {
         if (TextUtils.isEmpty(nickName)) {
             SetBinding setBinding3 = viewBiding;
             if (setBinding3 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding3 = null;
             }
             setBinding3.tvNickname.setText(getString(TextRes.defaultNickname));
         } else {
             SetBinding setBinding4 = viewBiding;
             if (setBinding4 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding4 = null;
             }
             setBinding4.tvNickname.setText(nickName);
@@ -299,7 +299,7 @@ public final class SetActivity extends BaseActivity {
         if (userSession.isLoggedIn()) {
             SetBinding setBinding5 = viewBiding;
             if (setBinding5 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             } else {
                 setBinding2 = setBinding5;
             }
@@ -308,7 +308,7 @@ public final class SetActivity extends BaseActivity {
         }
         SetBinding setBinding6 = viewBiding;
         if (setBinding6 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
         } else {
             setBinding2 = setBinding6;
         }

@@ -208,7 +208,7 @@ class VipActivity : BaseActivity() {
         LoginEvents.observe(this, this::onVipChanged)
     }
 
-    override fun initListener() {
+    override fun bindListeners() {
 
         UserEvents.observe(lifecycleOwner = this, this::onLoginChanged)
 

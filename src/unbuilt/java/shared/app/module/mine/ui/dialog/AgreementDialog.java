@@ -11,12 +11,12 @@ import com.norbeno.frameworklib.widget.text.util.screen.ScreenUtils;
 import com.torrilia.cartoon.R;
 
 import shared.app.base.mvp.BasePresenter;
-import shared.app.base.mvp.dialog.BaseDialogFragment;
+import app.base.core.mvp.dialog.BaseDialog;
 import shared.app.base.util.ClickUtils;
 import shared.app.base.util.prefs.SpUtils;
 import shared.app.module.mine.ui.agreement.AgreementUrls;
 
-public class AgreementDialog extends BaseDialogFragment implements View.OnClickListener {
+public class AgreementDialog extends BaseDialog implements View.OnClickListener {
 
     private Callback callback;
 

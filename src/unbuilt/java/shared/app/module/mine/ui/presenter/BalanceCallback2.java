@@ -2,7 +2,7 @@ package shared.app.module.mine.ui.presenter;
 
 import com.torrilia.commonlib.bean.MineBalanceInfo;
 
-import app.module.common.mvp.BaseView;
+import shared.app.base.mvp.BaseView;
 
 public interface BalanceCallback2 extends BaseView {
 

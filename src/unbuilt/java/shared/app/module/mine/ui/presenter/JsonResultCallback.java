@@ -1,6 +1,6 @@
 package shared.app.module.mine.ui.presenter;
 
-import app.module.common.mvp.BaseView;
+import shared.app.base.mvp.BaseView;
 
 public interface JsonResultCallback extends BaseView {
     void onSuccess(String json);

@@ -3,7 +3,7 @@ package shared.app.module.mine.ui.presenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.module.common.mvp.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import app.network.api.client.ApiClient;
 import app.util.json.JsonUtils;
 import okhttp3.MediaType;

@@ -34,7 +34,7 @@ public final class CircleActivity extends BaseActivity {
     }
 
     @Override
-    public void initTipsView() {
+    public void initView() {
         addFragment(); // 添加fragment
         if (tipsDismissed) {
             binding.layTipsTops.setVisibility(View.GONE);

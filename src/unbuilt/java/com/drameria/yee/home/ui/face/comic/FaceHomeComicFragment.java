@@ -24,11 +24,11 @@ import mnun.PictureMode;
 
 import nxxmmxn.AppPermissions;
 
-import uuxumwxxn.BaseFragment;
+import app.common.lib.base.BaseFragment;
 
-import wwu.ContextHolder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wwu.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xmnxuumw.FragmentFaceComicBinding;
 
@@ -60,7 +60,7 @@ public final class FaceHomeComicFragment extends BaseFragment {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ContextHolder marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -85,7 +85,7 @@ public final class FaceHomeComicFragment extends BaseFragment {
 
                     @Override
                     public void onOkClick(View view) {
-                        NullChecks.checkNotNullParameter(view, "view");
+                        Intrinsics.checkNotNullParameter(rootView, "view");
                     }
 
                     @Override
@@ -95,13 +95,13 @@ public final class FaceHomeComicFragment extends BaseFragment {
 
                     @Override
                     public void onPermissionFailure(List<String> list) {
-                        NullChecks.checkNotNullParameter(list, "list");
+                        Intrinsics.checkNotNullParameter(list, "list");
                         PermissionHandler.handleFailure(false, list);
                     }
 
                     @Override
                     public void onPermissionFailureWithAskNeverAgain(List<String> list) {
-                        NullChecks.checkNotNullParameter(list, "list");
+                        Intrinsics.checkNotNullParameter(list, "list");
                         PermissionHandler.handleFailure(true, list);
                     }
 
@@ -131,7 +131,7 @@ public final class FaceHomeComicFragment extends BaseFragment {
         PictureResultCallback mPictureResultCallback = new PictureResultCallback() {
 
             public void onResult(ArrayList<LocalMedia> result) {
-                NullChecks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 FaceActivity.Companion.start(getActivity(),
                         PictureSelectHelper.instance.toImagePaths(result));
             }
@@ -146,27 +146,27 @@ public final class FaceHomeComicFragment extends BaseFragment {
     private final void startAnimScan() {
         if (mHandler == null) {
             Looper looper = Looper.myLooper();
-            NullChecks.checkNotNull(looper);
+            Intrinsics.checkNotNull(looper);
             this.mHandler = new Handler(looper);
         }
 
         final FaceHomeComicFragment fragment = this;
         FragmentFaceComicBinding fragmentFaceComicBinding = this.viewBiding;
         if (fragmentFaceComicBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             fragmentFaceComicBinding = null;
         }
 
         fragmentFaceComicBinding.scanView.addAnimatorListener(new AnimatorListenerAdapter() {
 
             public void onAnimationEnd(Animator animation) {
-                NullChecks.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
                 fragment.startResultViewAnim();
                 Handler handler = fragment.mHandler;
                 if (handler != null) {
                     handler.postDelayed(() -> {
-                        NullChecks.checkNotNullParameter(fragment, "this$0");
+                        Intrinsics.checkNotNullParameter(fragment, "this$0");
                         fragment.startAnimScan();
                     }, 6000L);
                 }
@@ -177,68 +177,68 @@ public final class FaceHomeComicFragment extends BaseFragment {
     private final void startResultViewAnim() {
         FragmentFaceComicBinding fragmentFaceComicBinding = this.viewBiding;
         if (fragmentFaceComicBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             fragmentFaceComicBinding = null;
         }
         fragmentFaceComicBinding.ageView.start(false, "年龄", "21");
 
         FragmentFaceComicBinding fragmentFaceComicBinding2 = this.viewBiding;
         if (fragmentFaceComicBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             fragmentFaceComicBinding2 = null;
         }
         fragmentFaceComicBinding2.scoreView.start(true, "颜值", "92.8");
         FragmentFaceComicBinding fragmentFaceComicBinding3 = this.viewBiding;
         if (fragmentFaceComicBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             fragmentFaceComicBinding3 = null;
         }
         fragmentFaceComicBinding3.shapeView.start(true, "椭圆形", null);
     }
 
     @Override
-    public void initView(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+    public void initView() {
+        Intrinsics.checkNotNullParameter(rootView, "view");
         FragmentFaceComicBinding fragmentFaceComicBinding = this.viewBiding;
         FragmentFaceComicBinding fragmentFaceComicBinding2 = null;
         if (fragmentFaceComicBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             fragmentFaceComicBinding = null;
         }
 
         final FaceHomeComicFragment fragment = this;
         fragmentFaceComicBinding.btnSelect.setOnClickListener(view1 -> {
-            NullChecks.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.openPictureSelect();
         });
         Analytics.instance.setEnabled(true);
 
         FragmentFaceComicBinding fragmentFaceComicBinding3 = this.viewBiding;
         if (fragmentFaceComicBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
         } else {
             fragmentFaceComicBinding2 = fragmentFaceComicBinding3;
         }
 
         fragmentFaceComicBinding2.btnCircle.setOnClickListener(view1 -> {
-            NullChecks.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             CircleActivity.Companion.start(fragment.getContext());
         });
     }
 
     @Override
-    public View initViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentFaceComicBinding inflate2 = FragmentFaceComicBinding.inflate(layoutInflater);
-        NullChecks.checkNotNullExpressionValue(inflate2, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(inflater)");
         this.viewBiding = inflate2;
         if (inflate2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             inflate2 = null;
         }
 
         ConstraintLayout root = inflate2.getRoot();
-        NullChecks.checkNotNullExpressionValue(root, "viewBiding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBiding.root");
         return root;
     }
 
@@ -249,7 +249,7 @@ public final class FaceHomeComicFragment extends BaseFragment {
             startAnimScan();
             FragmentFaceComicBinding fragmentFaceComicBinding = this.viewBiding;
             if (fragmentFaceComicBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 fragmentFaceComicBinding = null;
             }
 

@@ -29,7 +29,7 @@ public class EmptyLoginView extends BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         actionView = findViewById(IdRes.actionView);
         title = findViewById(IdRes.title);
         subtitle = findViewById(IdRes.subtitle);

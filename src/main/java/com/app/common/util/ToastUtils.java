@@ -7,8 +7,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.resources.ids.LayoutIds;
-import com.app.common.ViewIds;
-import com.app.common.core.AppContext;
+import app.core.res.ViewIds;
+import app.base.core.util.ContextProvider;
 
 public class ToastUtils {
 
@@ -29,13 +29,17 @@ public class ToastUtils {
         show(msg, false);
     }
 
+    public static void show(String msg) {
+        showShort(msg);
+    }
+
     private static void show(String msg, boolean isShort) {   //避免重复显示toast
         if (msg == null) {
             return;
         }
         if (useCustomView) {
             if (toast == null) {
-                Context context = AppContext.get().getApplicationContext();
+                Context context = ContextProvider.getApplication().getApplicationContext();
                 View layout = View.inflate(context, LayoutIds.view_toast, null);
                 toast = new Toast(context);
                 toast.setView(layout);
@@ -46,10 +50,11 @@ public class ToastUtils {
             tv_msg.setText(msg);
         } else {
             if (toast == null) {
-                toast = Toast.makeText(AppContext.get().getApplicationContext(), msg, isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
+                toast = Toast.makeText(ContextProvider.getApplication().getApplicationContext(), msg, isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
             }
             toast.setText(msg);
         }
+        toast.setDuration(isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
         toast.show();
     }
 }

@@ -2,7 +2,7 @@ package com.app.common.util;
 
 import android.content.res.Resources;
 
-import com.app.common.core.AppContext;
+import app.base.core.util.ContextProvider;
 
 public class ResourceUtils {
 
@@ -11,9 +11,9 @@ public class ResourceUtils {
 
     public static int getDrawableId(String name) {
         if (resources == null)
-            resources = AppContext.get().getResources();
+            resources = ContextProvider.getApplication().getResources();
         if (packageName == null)
-            packageName = AppContext.get().getPackageName();
+            packageName = ContextProvider.getApplication().getPackageName();
         if (name != null && resources != null && packageName != null)
             return resources.getIdentifier(name, "drawable", packageName);
         return -1;

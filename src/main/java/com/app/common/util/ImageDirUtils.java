@@ -3,7 +3,7 @@ package com.app.common.util;
 import android.content.ContextWrapper;
 import android.os.Environment;
 
-import com.app.common.core.AppContext;
+import app.base.core.util.ContextProvider;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ public class ImageDirUtils {
             String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "images";
             return path;
         } else {
-            ContextWrapper contextWrapper = AppContext.get();
+            ContextWrapper contextWrapper = ContextProvider.getApplication();
 
             String cacheDir = contextWrapper.getCacheDir().getAbsolutePath();
             if (contextWrapper.getExternalCacheDir() != null) {
@@ -28,7 +28,7 @@ public class ImageDirUtils {
     }
 
     public static String getExternalImageDir() {
-        ContextWrapper contextWrapper = AppContext.get();
+        ContextWrapper contextWrapper = ContextProvider.getApplication();
         if (contextWrapper == null) {
             return null;
         }

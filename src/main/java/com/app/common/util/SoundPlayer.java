@@ -7,8 +7,8 @@ import android.media.SoundPool;
 import android.os.Build;
 
 import app.resources.ids.PictureResIds;
-import com.app.common.core.AppContext;
-import com.app.common.util.prefs.PrefsUtils;
+import app.base.core.util.ContextProvider;
+import prefs.SpHelper;
 
 import java.io.IOException;
 
@@ -31,11 +31,11 @@ public class SoundPlayer {
         } else
             soundPool = new SoundPool(3, AudioManager.STREAM_SYSTEM, 0);
 
-        soundPool.load(AppContext.get(), PictureResIds.take_photo, 1);
+        soundPool.load(ContextProvider.getApplication(), PictureResIds.take_photo, 1);
 
         AssetFileDescriptor fileDescriptor = null;
         try {
-            fileDescriptor = AppContext.get().getAssets().openFd("common/guoguan.mp3");
+            fileDescriptor = ContextProvider.getApplication().getAssets().openFd("common/guoguan.mp3");
             soundPool.load(fileDescriptor, 1);
         } catch (IOException e) {
             e.printStackTrace();
@@ -45,7 +45,7 @@ public class SoundPlayer {
     public static SoundPlayer getInstance() {
         if (instance == null) {
             instance = new SoundPlayer();
-            instance.enabled = PrefsUtils.getBoolean("key_voice_enable", false);
+            instance.enabled = SpHelper.getBoolean("key_voice_enable", false);
         }
         return instance;
     }

@@ -1,0 +1,5 @@
+package shared.app.base.mvp;
+
+/** Marker of the view half of an MVP pair. */
+public interface BaseView {
+}
