@@ -34,7 +34,7 @@ public class CartoonProductConfig {
 
     public static String getChannelCode() {
         if (TextUtils.equals(channelCode, "test")) {
-            channelCode = ChannelResolver.getChannel(app.core.base.context.ContextHolder.get().getApplicationContext());
+            channelCode = ChannelResolver.getChannel(app.base.core.util.ContextProvider.getContext().getApplicationContext());
         }
         return channelCode;
     }

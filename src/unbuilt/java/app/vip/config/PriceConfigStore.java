@@ -14,7 +14,7 @@ public class PriceConfigStore {
      */
     public static String readConfig(String key) {
         if (!TextUtils.isEmpty(key)) {
-            return app.core.base.storage.prefs.PrefsUtil.getString("key_config_" + key, "");
+            return prefs.SpHelper.getString("key_config_" + key, "");
         }
         return null;
     }
@@ -47,7 +47,7 @@ public class PriceConfigStore {
             String paramcode = info.getParamcode();
             String paramvalue = info.getParamvalue();
             if (!TextUtils.isEmpty(paramcode) && !TextUtils.isEmpty(paramvalue)) {
-                app.core.base.storage.prefs.PrefsUtil.putString("key_config_" + paramcode, paramvalue);
+                prefs.SpHelper.putString("key_config_" + paramcode, paramvalue);
             }
         }
     }

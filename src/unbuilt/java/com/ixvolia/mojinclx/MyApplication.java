@@ -17,7 +17,7 @@ import startup.StartupTasks;
 import tasks.BackgroundTasks;
 import theme.ThemeColors;
 import umeng.UmengUtils;
-import utils.AppUtils;
+import app.base.core.util.ContextProvider;
 
 public final class MyApplication extends Application {
 
@@ -31,7 +31,7 @@ public final class MyApplication extends Application {
     }
 
     public final void initLibraries() {
-        AppUtils.init(this);
+        ContextProvider.init(this);
         AppLifecycle.INSTANCE.init(this);
         ManifestParser.init();
         ThemeColors.setPrimaryColor(this, R.color.regularPrimary);

@@ -34,7 +34,7 @@ import login.LoginState;
 import navigation.TabConfig;
 import stats.PageStats;
 import status.StatusChecks;
-import storage.SpHelper;
+import prefs.SpHelper;
 import tab.TabItem;
 import tab.TabPagerAdapter;
 import umeng.UmengUtils;

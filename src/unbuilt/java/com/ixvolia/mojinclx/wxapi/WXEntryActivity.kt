@@ -24,8 +24,8 @@ import net.httpGet
 import org.json.JSONException
 import org.json.JSONObject
 import payment.PaymentState
-import util.LogUtils
-import util.ToastUtils
+import app.base.core.util.LogUtil
+import com.app.common.util.ToastUtils
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     private var api: IWXAPI? = null
@@ -67,7 +67,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 try {
                     code = (resp as SendAuth.Resp).code
                 } catch (e: Exception) {
-                    LogUtils.e("wx error onResp: " + e.message)
+                    LogUtil.error("WXEntryActivity", "wx error onResp: " + e.message)
                 }
                 when (type) {
                     ConstantsAPI.COMMAND_SENDAUTH ->
@@ -147,7 +147,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     intent.putExtra("scope", scope)
                     activityRef.get()!!.startActivity(intent)
                 } catch (e: JSONException) {
-                    LogUtils.e(e.message)
+                    LogUtil.error("WXEntryActivity", e.message)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.norbeno.frameworklib.user;
 
 import android.text.TextUtils;
 
-import com.norbeno.frameworklib.utils.prefs.PrefsUtils;
+import prefs.SpHelper;
 
 import torlemex.eel.eel.vloo;
 
@@ -29,13 +29,13 @@ public class UserManager {
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
         if (userInfo != null) {
-            PrefsUtils.putString(KEY_USER_INFO, new vloo().oloeovee(userInfo));
+            SpHelper.putString(KEY_USER_INFO, new vloo().oloeovee(userInfo));
         }
     }
 
     public UserInfo getUserInfo() {
         if (userInfo == null) {
-            String json = PrefsUtils.getString(KEY_USER_INFO, "");
+            String json = SpHelper.getString(KEY_USER_INFO, "");
             if (!TextUtils.isEmpty(json)) {
                 userInfo = new vloo().oloeovee(json, UserInfo.class);
             }
@@ -61,12 +61,12 @@ public class UserManager {
     }
 
     public String getLoginName() {
-        return PrefsUtils.getString(USER_NAME, (String) null);
+        return SpHelper.getString(USER_NAME, (String) null);
     }
 
 
     public void logout() {
         userInfo = null;
-        PrefsUtils.putString(KEY_USER_INFO, "");
+        SpHelper.putString(KEY_USER_INFO, "");
     }
 }

@@ -218,9 +218,9 @@ public class FaceAttributeParser {
     // Low raw scores are stretched, higher ones are compressed into the upper range
     private static String formatScore(final double v) {
         if (v < 40) {
-            return NumberFormatUtils.formatDecimal(v * 1.50);
+            return NumberFormatUtils.format(v * 1.50);
         } else {
-            return NumberFormatUtils.formatDecimal(67 + v * 0.33f);
+            return NumberFormatUtils.format(67 + v * 0.33f);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.common.lib.base.BaseFragment;
 import shared.app.base.mvp.BasePresenter;
-import app.common.base.util.ClickGuard;
+import com.app.common.util.ClickUtils;
 import app.common.base.util.permission.PermissionHelper;
 import app.common.base.util.photo.PhotoResultDispatcher;
 import app.face.feature.Ids;
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!ClickGuard.isFastClick()) {
+        if (!ClickUtils.isFastClick()) {
             if (v.getId() == Ids.view_home_one_key_button) {
                 startOneKey();
             }

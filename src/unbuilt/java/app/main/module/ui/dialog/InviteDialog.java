@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.norbeno.frameworklib.widget.text.util.screen.ScreenUtils;
+import com.app.common.util.ScreenUtils;
 import com.torrilia.commonlib.wx.share.QqShareHelper;
 import com.torrilia.commonlib.wx.share.ShareBuilder;
 import com.torrilia.commonlib.wx.share.ShareType;
@@ -21,7 +21,7 @@ import app.base.core.mvp.dialog.BaseDialog;
 import app.base.core.util.BitmapUtils;
 import app.base.core.util.FileDirUtils;
 import app.base.core.util.permission.PermissionHelper;
-import app.base.core.util.ToastUtil;
+import com.app.common.util.ToastUtils;
 import app.main.module.DrawableResources;
 import app.face.launcher.LayoutResources;
 import app.face.launcher.ResourceIds;
@@ -108,7 +108,7 @@ public class InviteDialog extends BaseDialog implements View.OnClickListener{
             }else {
                 toastText = "保存失败，试试屏幕截图吧";
             }
-            ToastUtil.show(toastText);
+            ToastUtils.show(toastText);
         }else {
             ShareBuilder shareBuilder = new ShareBuilder(activity, "", "", "", "", DrawableResources.ic_logo, true, url,false, true);
             ShareUtils.share(shareBuilder, type);

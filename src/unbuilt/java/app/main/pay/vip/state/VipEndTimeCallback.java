@@ -65,7 +65,7 @@ final class VipEndTimeCallback extends eloleeoo_2<List<MineBillInfo>> {
 
             if (maxEndTimeMs > 0) {
                 long finalEnd = nowMs + maxEndTimeMs;
-                endTime = DateUtils.formatDate(finalEnd);
+                endTime = DateUtils.formatTime(finalEnd);
                 VipUtils.saveEndTime(endTime);
                 Log.d(">vip ", "getVipEndTimeByServer endTime : " + endTime);
             }

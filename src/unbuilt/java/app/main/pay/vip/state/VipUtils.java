@@ -7,7 +7,7 @@ import com.norbeno.frameworklib.user.UserManager;
 import torlemex.eel.eel.vloo;
 import com.app.common.util.DateUtils;
 import com.app.common.util.EventLogger;
-import app.base.common.utils.sp.SpHelper;
+import prefs.SpHelper;
 import app.main.config.AppConfig;
 import app.main.config.VipConfig;
 import app.main.pay.api.ApiManager;

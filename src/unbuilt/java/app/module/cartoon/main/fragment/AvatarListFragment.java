@@ -8,7 +8,7 @@ import com.torrilia.commonlib.ui.widget.state.OnRetryListener;
 import com.torrilia.commonlib.ui.widget.state.StateView;
 
 import app.common.lib.base.BaseFragment;
-import app.common.lib.util.storage.SpUtils;
+import prefs.SpHelper;
 import com.app.common.widget.tab.TabIndicatorHelper;
 import app.common.lib.widget.tab.TitleFragmentPagerAdapter;
 import app.module.cartoon.LayoutIds;
@@ -122,7 +122,7 @@ public class AvatarListFragment extends BaseFragment<AvatarListPresenter> implem
 
     @Override
     protected void initView() {
-        male = SpUtils.getBoolean("key_gender", true);
+        male = SpHelper.getBoolean("key_gender", true);
         stateView = rootView.findViewById(ViewIds.view_state_cartoon_avatar);
         magicIndicator = rootView.findViewById(ViewIds.sex_magic_indicator);
         viewPager = rootView.findViewById(ViewIds.view_pager_sex);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.norbeno.frameworklib.widget.text.button.util.BtnWidthUtils;
+import com.app.common.util.ScreenUtils;
 import com.norbeno.frameworklib.widget.xrecyclerview.BaseRecyclerAdapter;
 import com.norbeno.frameworklib.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -119,7 +119,7 @@ public class HairStyleFragment extends BaseFragment<HairStylePresenter>
         adapter = new HairStyleAdapter(this, getContext(), LayoutIds.h_item_hair_style_image);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        int space = BtnWidthUtils.dp2px(12.0F);
+        int space = ScreenUtils.dp2px(12.0F);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(space, space, 3));
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener(this);

@@ -13,7 +13,7 @@ import com.torrilia.cartoonlib.ui.widget.jz.JzvdStdAssert;
 
 import app.common.lib.base.BaseFragment;
 import shared.app.base.mvp.BasePresenter;
-import app.common.lib.util.ClickUtils;
+import com.app.common.util.ClickUtils;
 import app.common.lib.util.camera.CameraResultManager;
 import app.common.lib.util.permission.PermissionHelper;
 import app.module.cartoon.LayoutIds;

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.norbeno.frameworklib.user.UserManager;
 
 import com.app.common.util.DateUtils;
-import app.module.common.util.storage.SpUtils;
+import prefs.SpHelper;
 import app.network.api.client.ApiClient;
 import app.network.config.ApiConstants;
 
 public class PayConfigHelper {
 
     public static void loadPayConfig() {
-        String isPayEnable = SpUtils.getString("sp_key_pay_enable", "");
+        String isPayEnable = SpHelper.getString("sp_key_pay_enable", "");
         if (TextUtils.equals(isPayEnable, "1")) {
             return;
         }
@@ -20,7 +20,7 @@ public class PayConfigHelper {
         if (fmt != null) {
             String dateStr = ApiConstants.disabledPayTypes;
             if (dateStr != null && dateStr.contains(fmt)) {
-                SpUtils.putString("sp_key_pay_enable", "0");
+                SpHelper.putString("sp_key_pay_enable", "0");
             }
         }
 

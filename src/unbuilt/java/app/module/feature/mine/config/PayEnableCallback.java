@@ -2,7 +2,7 @@ package app.module.feature.mine.config;
 
 import com.torrilia.commonlib.bean.ConfigInfo;
 
-import app.module.common.util.storage.SpUtils;
+import prefs.SpHelper;
 
 final class PayEnableCallback extends com.zhpan.idea.net.common.torlemex_2<ConfigInfo> {
 
@@ -14,7 +14,7 @@ final class PayEnableCallback extends com.zhpan.idea.net.common.torlemex_2<Confi
     @Override
     public void oloeovee(ConfigInfo info) {
         if(info != null){
-            SpUtils.putString("sp_key_pay_enable", info.getParamvalue());
+            SpHelper.putString("sp_key_pay_enable", info.getParamvalue());
         }
     }
 }

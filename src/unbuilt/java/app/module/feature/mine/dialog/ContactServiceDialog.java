@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.norbeno.frameworklib.widget.text.util.display.ScreenUtils;
+import com.app.common.util.ScreenUtils;
 import com.torrilia.cartoon.R;
 
 import shared.app.base.mvp.BasePresenter;

@@ -12,7 +12,7 @@ import com.norbeno.frameworklib.user.UserManager;
 
 import app.common.lib.base.BaseFragment;
 import app.common.core.module.ModuleRegistry;
-import client.common.core.util.ClickUtils;
+import com.app.common.util.ClickUtils;
 import com.app.common.util.DateUtils;
 import com.app.common.util.VersionInfo;
 import client.feature.app.IdResources;
@@ -137,7 +137,7 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
     }
 
     public static void addVipRecharge(int selectedPosition) {
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         VipRecharge vipRecharge = new VipRecharge();

@@ -10,7 +10,7 @@ import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 
 import app.common.lib.base.BaseFragment;
-import client.common.core.util.ClickUtils;
+import com.app.common.util.ClickUtils;
 import com.app.common.util.DateUtils;
 import com.app.common.util.VersionInfo;
 import client.feature.app.DrawableResources;
@@ -149,7 +149,7 @@ public class VipPayFragment extends BaseFragment<RechargePresenter> implements R
     }
 
     public static void addVipRecharge(int selectedPosition) {
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         VipRecharge vipRecharge = new VipRecharge();

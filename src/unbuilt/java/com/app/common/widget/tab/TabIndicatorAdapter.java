@@ -2,7 +2,7 @@ package com.app.common.widget.tab;
 
 import android.content.Context;
 
-import com.norbeno.frameworklib.widget.text.helper.util.DensityUtils;
+import com.app.common.util.ScreenUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -27,8 +27,8 @@ class TabIndicatorAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setLineHeight(DensityUtils.dp2px(3.0f));
-        indicator.setLineWidth(DensityUtils.dp2px(6.0f));
+        indicator.setLineHeight(ScreenUtils.dp2px(3.0f));
+        indicator.setLineWidth(ScreenUtils.dp2px(6.0f));
         return indicator;
     }
 

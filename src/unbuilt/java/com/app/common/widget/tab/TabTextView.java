@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.Gravity;
 
-import com.norbeno.frameworklib.widget.text.helper.util.DensityUtils;
+import com.app.common.util.ScreenUtils;
 
 import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 import net.lucode.hackware.magicindicator.eloleeoo.oloeovee.eleovloe.oloeovee_2;
@@ -42,13 +42,13 @@ public class TabTextView extends oloeovee_2 {
     }
 
     public TabTextView setBottomPadding(float padding) {
-        this.bottomPadding = DensityUtils.dp2px(padding);
+        this.bottomPadding = ScreenUtils.dp2px(padding);
         return this;
     }
 
     @Override
     public void oloeovee(int index, int totalCount) {
-        int dp5 = DensityUtils.dp2px((selectedSize - normalSize) / 5);
+        int dp5 = ScreenUtils.dp2px((selectedSize - normalSize) / 5);
         setPadding(getPaddingLeft(), 0,
                 getPaddingRight(), bottomPadding + dp5);
         setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);

@@ -2,7 +2,7 @@ package com.base.framework.http.bean;
 
 import java.io.Serializable;
 
-import network.NetworkUtils;
+import app.base.core.util.NetworkUtils;
 
 import http.HttpResponse;
 
@@ -16,7 +16,7 @@ public class ResponseResult<T> implements Serializable {
     public static <R> ResponseResult<R> onFailure(String message) {
         ResponseResult<R> responseResult = new ResponseResult<>();
         responseResult.code = Code.NETWORK_ERROR;
-        responseResult.message = NetworkUtils.INSTANCE.isNetworkAvailable()
+        responseResult.message = NetworkUtils.isNetworkConnected()
                 ? message
                 : "\u7f51\u7edc\u9519\u8bef,\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5";
         return responseResult;

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import res.Layouts;
 import res.Styleables;
 
-import util.ScreenHelper;
+import com.app.common.util.ScreenUtils;
 
 public class NormalHeadView extends LinearLayout implements View.OnClickListener {
     public static int statusBarHeight = 0;
@@ -71,7 +71,7 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
         rightTextView.setText(label);
         if (iconRes != -1) {
             Drawable drawable = compat.ResourceHelper.getDrawable(getContext(), iconRes);
-            int px = ScreenHelper.dp2px(15);
+            int px = ScreenUtils.dp2px(15);
             drawable.setBounds(0, 0, px, px);
             rightTextView.setCompoundDrawables(drawable, null, null, null);
         } else {

@@ -2,7 +2,7 @@ package com.drameria.yee.common.bean;
 
 import android.text.TextUtils;
 
-import xwxnnu.StringHelper;
+import com.app.common.util.DateUtils;
 
 public class MineBillInfo{
 	private double price;
@@ -32,7 +32,7 @@ public class MineBillInfo{
 		if (!TextUtils.isEmpty(timeStr)) {
 			return timeStr;
 		}
-		return StringHelper.formatTime(time);
+		return DateUtils.formatTime(time);
 	}
 
 	public String getTimeStr() {

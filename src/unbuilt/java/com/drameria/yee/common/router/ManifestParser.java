@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.AppHolder;
+import app.base.core.util.ContextProvider;
 
 import res.TextRes;
 
@@ -25,7 +25,7 @@ public final class ManifestParser {
   private static final String MODULE_VALUE = getModuleValue();
 
   private static String getModuleValue() {
-    String value = AppHolder.getContext()
+    String value = ContextProvider.getContext()
         .getString(TextRes.MODULE_KEY);
     return (!TextUtils.isEmpty(value)) ? value : DEFAULT_MODULE_VALUE;
   }
@@ -40,7 +40,7 @@ public final class ManifestParser {
   private static List<IBaseRouter> parse() {
     List<IBaseRouter> modules = new ArrayList<>();
     try {
-      Context context = AppHolder.getAppContext();
+      Context context = ContextProvider.getContext();
       ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(),
           PackageManager.GET_META_DATA);
       Bundle bundle = appInfo.metaData;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.norbeno.frameworklib.R;
 import app.common.framework.base.BaseActivity;
-import com.norbeno.frameworklib.utils.ClickUtils;
+import com.app.common.util.ClickUtils;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
 
 public class NewsActivity extends BaseActivity implements View.OnClickListener {

@@ -23,7 +23,7 @@ import app.vip.config.CartoonFlags;
 import lib.cartoon.core.R;
 import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
-import lib.framework.core.utils.ClickChecker;
+import com.app.common.util.ClickUtils;
 import lib.framework.core.utils.StorageUtils;
 import lib.framework.core.utils.download.DownloadManager;
 import lib.framework.core.utils.permission.PermissionUtils;
@@ -134,7 +134,7 @@ public class AvatarDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (ClickChecker.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         int id = v.getId();

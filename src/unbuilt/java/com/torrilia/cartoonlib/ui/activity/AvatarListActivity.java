@@ -16,7 +16,7 @@ import app.module.cartoon.main.fragment.HairStyleFragment;
 import lib.cartoon.core.ui.presenter.AvatarListPresenter;
 import lib.cartoon.core.ui.presenter.AvatarListView;
 import app.common.framework.base.BaseActivity;
-import lib.framework.core.utils.sp.SpUtils;
+import prefs.SpHelper;
 import lib.framework.core.widget.tab.TabFragmentAdapter;
 import com.app.common.widget.tab.TabIndicatorHelper;
 
@@ -42,7 +42,7 @@ public class AvatarListActivity extends BaseActivity<AvatarListPresenter> implem
 
     @Override
     protected void init() {
-        isMale = SpUtils.getBoolean("key_gender", true);
+        isMale = SpHelper.getBoolean("key_gender", true);
 
         headView = (NormalHeadView) findViewById(R.id.head_view);
 

@@ -31,11 +31,11 @@ import app.vip.config.CartoonFlags;
 import lib.cartoon.core.R;
 import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
-import lib.framework.core.utils.ClickChecker;
+import com.app.common.util.ClickUtils;
 import com.app.common.util.ScreenUtils;
 import com.app.common.util.ToastUtils;
 import lib.framework.core.utils.permission.PermissionUtils;
-import lib.network.core.utils.NetWorkUtils;
+import app.base.core.util.NetworkUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -198,7 +198,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void uploadImage(String imagePath) {
-        if (!NetWorkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show(getString(R.string.str_no_network));
             return;
         }
@@ -235,7 +235,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (ClickChecker.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         int id = v.getId();

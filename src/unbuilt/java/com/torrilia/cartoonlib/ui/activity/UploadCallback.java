@@ -16,7 +16,7 @@ class UploadCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduCartoonIn
     @Override
     public void oloeovee(int errCode, String errMsg) {
         if (activity.isActivityAlive()) {
-            ToastUtils.showToast(errMsg);
+            ToastUtils.show(errMsg);
             activity.setCartoonInfo(null);
         }
     }

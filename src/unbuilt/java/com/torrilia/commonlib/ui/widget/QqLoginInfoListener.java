@@ -6,7 +6,7 @@ import com.tencent.tauth.UiError;
 import com.torrilia.commonlib.wx.loginqq.QQLoginInfo;
 
 import lib.common.app.StringResources;
-import lib.json.parser.JsonUtils;
+import com.app.common.util.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

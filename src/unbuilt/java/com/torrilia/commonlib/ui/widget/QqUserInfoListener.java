@@ -7,7 +7,7 @@ import com.torrilia.commonlib.wx.loginqq.QQUserInfo;
 import com.torrilia.commonlib.wx.loginwx.ThirdUserInfo;
 
 import lib.common.app.StringResources;
-import lib.json.parser.JsonUtils;
+import com.app.common.util.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

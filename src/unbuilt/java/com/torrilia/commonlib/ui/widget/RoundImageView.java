@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.norbeno.frameworklib.widget.text.support.util.DensityUtils;
+import com.app.common.util.ScreenUtils;
 
 import lib.common.app.StyleableResources;
 
@@ -49,7 +49,7 @@ public class RoundImageView extends ImageView {
 			array.recycle();
 		}
 		path = new Path();
-		int mRadius = DensityUtils.dp2px(radius);
+		int mRadius = ScreenUtils.dp2px(radius);
 		radii = new float[]{mRadius, mRadius, mRadius, mRadius, mRadius, mRadius, mRadius, mRadius};
 		drawFilter =
 				new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
-import com.norbeno.frameworklib.widget.text.support.util.DensityUtils;
+import com.app.common.util.ScreenUtils;
 import com.torrilia.commonlib.wx.loginqq.QqLoginHelper;
 import com.torrilia.commonlib.wx.loginwx.WxLoginHelper;
 import com.torrilia.commonlib.wx.utils.IsInstallThird;
 
 import compat.support.content.res.DrawableResolver;
 import com.app.common.util.ToastUtils;
-import lib.base.core.util.prefs.SpUtils;
+import prefs.SpHelper;
 import lib.common.app.DrawableResources;
 import lib.common.app.IdResources;
 import app.face.launcher.LayoutResources;
@@ -64,7 +64,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
      * 保存上次登录渠道
      */
     public static void saveLastLoginChannel(String channel) {
-        SpUtils.putString("sp_last_login_channel", channel);
+        SpHelper.putString("sp_last_login_channel", channel);
     }
 
 
@@ -97,7 +97,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
     private void updateAgreementCheck(boolean agree) {
         agreed = agree;
         Drawable drawable = DrawableResolver.getDrawable(getContext(), agree ? DrawableResources.login_icon_check : DrawableResources.login_icon_check_un);
-        int size = DensityUtils.dp2px(12.0F);
+        int size = ScreenUtils.dp2px(12.0F);
         drawable.setBounds(0, 0, size, size);
         agreementCheckView.setCompoundDrawables(drawable, null, null, null);
     }
@@ -112,14 +112,14 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
 
 
     public void saveAgreed() {
-        SpUtils.put("sp_user_agreement", agreed);
+        SpHelper.put("sp_user_agreement", agreed);
     }
 
     public void init(Activity activity) {
 
         this.activity = activity;
         EventBus.getDefault().torlemex(this);
-        String lastLoginChannel = SpUtils.getString("sp_last_login_channel", "");
+        String lastLoginChannel = SpHelper.getString("sp_last_login_channel", "");
         boolean noLastLoginChannel = TextUtils.isEmpty(lastLoginChannel);
 
         View loginView = LayoutInflater.from(getContext()).inflate(LayoutResources.layout_login, this, true);

@@ -23,7 +23,7 @@ import core.face.res.R;
 import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.ToastUtils;
-import core.network.state.util.NetworkUtils;
+import app.base.core.util.NetworkUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void uploadFace(String path) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show("" + getString(R.string.str_no_network));
             return;
         }

@@ -23,7 +23,7 @@ class FaceDetectCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduInfo>
     @Override
     public void oloeovee(int errCode, String msg) {
         if (activity.isActive()) {
-            ToastUtils.showError(msg);
+            ToastUtils.show(msg);
             activity.showResult(null);
         }
     }

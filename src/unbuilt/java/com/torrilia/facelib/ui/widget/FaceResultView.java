@@ -59,7 +59,7 @@ public class FaceResultView extends View {
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(com.norbeno.frameworklib.widget.text.size.utils.SizeUtils.sp2px(11.0F));
+        paint.setTextSize(com.app.common.util.ScreenUtils.sp2px(11.0F));
         paint.setStrokeWidth(strokeWidth);
     }
 

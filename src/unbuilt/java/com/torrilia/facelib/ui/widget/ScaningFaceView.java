@@ -24,7 +24,7 @@ import com.torrilia.commonlib.ui.widget.scan.CameraLensView;
 import com.torrilia.commonlib.ui.widget.scan.CameraScannerMaskView;
 import com.torrilia.facelib.ui.bean.BaiduInfo;
 
-import app.base.common.utils.ClickUtils;
+import com.app.common.util.ClickUtils;
 import com.app.common.util.EventLogger;
 import com.app.common.util.NumberFormatUtils;
 import com.base.framework.base.BaseView;
@@ -134,8 +134,8 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
     private int translationOffset = 0;
 
     private void setLayoutImage(boolean withAnim) {
-        final int screenWidth = com.norbeno.frameworklib.widget.text.size.utils.SizeUtils.getScreenWidth();
-        final int screenHeight = com.norbeno.frameworklib.widget.text.size.utils.SizeUtils.getScreenHeight();
+        final int screenWidth = com.app.common.util.ScreenUtils.getScreenWidth();
+        final int screenHeight = com.app.common.util.ScreenUtils.getScreenHeight();
 
         final View portraitImage = scanLayout;
 
@@ -357,7 +357,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (analysisFailed && !ClickUtils.isFastDoubleClick() && v.getId() == ViewIds.face_iv_photo) {
+        if (analysisFailed && !ClickUtils.isFastClick() && v.getId() == ViewIds.face_iv_photo) {
             app.base.common.utils.nav.PhotoLauncher.launch(activity, 1);
         }
     }

@@ -20,7 +20,7 @@ import wumuuuxw.IdRes;
 import wumuuuxw.LayoutRes;
 import wumuuuxw.StyleableRes;
 
-import xwxnnu.ClickUtils;
+import com.app.common.util.ClickUtils;
 
 public final class SettingItemView extends LinearLayout {
     public Map<Integer,View> viewCache;
@@ -55,7 +55,7 @@ public final class SettingItemView extends LinearLayout {
             ((ConstraintLayout) findCachedView(IdRes.layout_container)).setBackground(null);
         }
         ((ConstraintLayout) findCachedView(IdRes.layout_container)).setOnClickListener((View.OnClickListener) (View.OnClickListener) (v) -> {
-            if (!ClickUtils.isFastDoubleClick()) {
+            if (!ClickUtils.isFastClick()) {
                 Context ctx = SettingItemView.this.getContext();
                 NavUtils.startSettingActivity(ctx);
             }

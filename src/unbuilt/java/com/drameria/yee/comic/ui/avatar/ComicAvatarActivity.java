@@ -32,7 +32,7 @@ import databinding.ActivityComicAvatarBinding;
 
 import download.Downloader;
 
-import toast.ToastHelper;
+import com.app.common.util.ToastUtils;
 
 import adapter.BasePagerAdapter;
 
@@ -219,7 +219,7 @@ public final class ComicAvatarActivity extends BaseActivity {
                         }
                         runOnUiThread(() -> {
                             hideProgress();
-                            ToastHelper.showToast("下载成功，已保存到手机相册");
+                            ToastUtils.show("下载成功，已保存到手机相册");
 
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
                             sendBroadcast(intent);
@@ -277,7 +277,7 @@ public final class ComicAvatarActivity extends BaseActivity {
     }
 
     public final void showToast(String msg) {
-        ToastHelper.showToast(msg);
+        ToastUtils.show(msg);
     }
 
     public static final class Launcher {

@@ -48,7 +48,7 @@ import permissiondialog.PermissionManager;
 
 import animation.AnimationHelper;
 
-import toast.ToastHelper;
+import com.app.common.util.ToastUtils;
 
 import reporting.PermissionReporter;
 
@@ -122,7 +122,7 @@ public final class ComicActivity extends BaseActivity {
         }
 
         if (TextUtils.isEmpty(imagePath)) {
-            ToastHelper.showMessage("未发现图片，重重新选择图片");
+            ToastUtils.show("未发现图片，重重新选择图片");
             return;
         }
         requestComic(imagePath);
@@ -228,7 +228,7 @@ public final class ComicActivity extends BaseActivity {
             return true;
         }
         if (UsageLimiter.hasReachedLimit(UsageLimiter.UsageType.COMIC)) {
-            ToastHelper.showToast("您今日次数已经使用完，请明日再使用~");
+            ToastUtils.show("您今日次数已经使用完，请明日再使用~");
             finish();
             return true;
         }
@@ -243,7 +243,7 @@ public final class ComicActivity extends BaseActivity {
                 public void onSuccess(Bitmap bitmap) {
                     LoadCallbackDefaults.onSuccess(this, bitmap);
                     if (bitmap == null) {
-                        ToastHelper.showMessage("生成漫画图像失败，请重新再试~");
+                        ToastUtils.show("生成漫画图像失败，请重新再试~");
                         return;
                     }
                     resultBitmap = bitmap;
@@ -254,7 +254,7 @@ public final class ComicActivity extends BaseActivity {
                 @Override
                 public void onFailure() {
                     LoadCallbackDefaults.onFailure(this);
-                    ToastHelper.showMessage("生成漫画图像失败，请重新再试~");
+                    ToastUtils.show("生成漫画图像失败，请重新再试~");
                 }
             });
             ImageLoader.loadInto(viewBiding.resultView, resultUrl);
@@ -270,7 +270,7 @@ public final class ComicActivity extends BaseActivity {
         viewBiding.resultView.setShowingOriginal(false);
         Bitmap sourceBitmap = BitmapUtils.decodeFile(imagePath);
         viewBiding.resultView.setImages(sourceBitmap, sourceBitmap);
-        ToastHelper.showMessage("生成漫画图像失败，请重新再试~");
+        ToastUtils.show("生成漫画图像失败，请重新再试~");
     }
 
     public final void toggleCompare() {
@@ -344,7 +344,7 @@ public final class ComicActivity extends BaseActivity {
             public void onResult(@NotNull ArrayList<LocalMedia> result) {
                 String pathLocal = ImagePicker.INSTANCE.getPath(result);
                 if (TextUtils.isEmpty(pathLocal)) {
-                    ToastHelper.showMessage("获取图片失败");
+                    ToastUtils.show("获取图片失败");
                     return;
                 }
                 imagePath = pathLocal;
@@ -354,7 +354,7 @@ public final class ComicActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
-                ToastHelper.showMessage("取消图片选择");
+                ToastUtils.show("取消图片选择");
             }
         });
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import kotlin.random.Random;
 
 import kotlin.jvm.internal.Intrinsics;
-import xwxnnu.JsonUtil;
+import com.app.common.util.JsonUtils;
 
 @Keep
 public final  class SkinKnowInfo {
@@ -67,7 +67,7 @@ public final  class SkinKnowInfo {
 	public final SkinKnowOtherInfo getOtherInfo () {
 		if (localOther == null) {
 			if (!TextUtils.isEmpty(other)) {
-				localOther = JsonUtil.fromJson(other, SkinKnowOtherInfo.class);
+				localOther = JsonUtils.fromJson(other, SkinKnowOtherInfo.class);
 			}
 		}
 		return localOther;

@@ -14,7 +14,7 @@ import res.DrawableRes;
 import res.IdRes;
 import res.LayoutRes;
 
-import util.NetworkUtils;
+import app.base.core.util.NetworkUtils;
 
 public class EmptyErrorView extends BaseView {
 
@@ -87,7 +87,7 @@ public class EmptyErrorView extends BaseView {
   }
 
   public void showState(int state, OnClickListener listener) {
-    if (!NetworkUtils.isConnected()) {
+    if (!NetworkUtils.isNetworkConnected()) {
       messageView.setText("加载失败，请检查网络后重试...");
       iconView.setImageResource(DrawableRes.ERROR);
       retryView.setText("重试");

@@ -19,7 +19,7 @@ import res.ColorRes;
 
 import callback.OnTabClickListener;
 
-import helper.ScreenHelper;
+import com.app.common.util.ScreenUtils;
 
 public class IndicatorCommonNavigator extends CommonNavigator {
 
@@ -138,26 +138,26 @@ public class IndicatorCommonNavigator extends CommonNavigator {
             public IPagerTitleView getTitleView(Context context, int index) {
                 IndicatorView indicatorView = new IndicatorView(context);
                 if (getNavigatorStyle() == styleMinimal) {
-                    indicatorView.setHorizontalMargin(density.DensityUtil.dip2px(context, 10));
-                    indicatorView.setHeight(density.DensityUtil.dip2px(context, 32));
+                    indicatorView.setHorizontalMargin(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10));
+                    indicatorView.setHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 32));
                     indicatorView.setGravity(Gravity.CENTER);
                     // 设置默认背景色
                     indicatorView.setBackgroundResource(res.DrawableRes.tabBackground);
                 } else if (getNavigatorStyle() == styleWide ||
                         getNavigatorStyle() == styleCompact ||
                         getNavigatorStyle() == styleTight) {
-                    indicatorView.setHorizontalMargin(density.DensityUtil.dip2px(context, 0.0));
-                    indicatorView.setHeight(density.DensityUtil.dip2px(context, 44));
+                    indicatorView.setHorizontalMargin(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 0.0));
+                    indicatorView.setHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 44));
                     indicatorView.setGravity(Gravity.CENTER);
                 } else if (getNavigatorStyle() == styleSpaced) {
-                    indicatorView.setHorizontalMargin(density.DensityUtil.dip2px(context, 0.0));
-                    indicatorView.setHeight(density.DensityUtil.dip2px(context, 24));
+                    indicatorView.setHorizontalMargin(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 0.0));
+                    indicatorView.setHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 24));
                     indicatorView.setGravity(Gravity.CENTER);
                 } else {
                     indicatorView.setBottomPadding(3);
                 }
 
-                indicatorView.setPadding(density.DensityUtil.dip2px(context, leftPadding), 0, density.DensityUtil.dip2px(context,rightPadding), 0);
+                indicatorView.setPadding(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, leftPadding), 0, net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context,rightPadding), 0);
                 indicatorView.setTextSizes(normalTextSize,  selectedTextSize);
                 indicatorView.setColors(selectedColor,normalColor);
                 indicatorView.setText(titles[index]);
@@ -182,26 +182,26 @@ public class IndicatorCommonNavigator extends CommonNavigator {
                 if (getNavigatorStyle() == styleWide || getNavigatorStyle() == styleCompact){
                     int selectedColor = compat.ColorCompat.getColor(context, ColorRes.indicatorWide);
                     indicator.setColors(selectedColor,selectedColor);
-                    indicator.setRoundRadius(ScreenHelper.dp2px(3));
+                    indicator.setRoundRadius(ScreenUtils.dp2px(3));
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                    indicator.setLineHeight(ScreenHelper.dp2px(3));
-                    indicator.setLineWidth(ScreenHelper.dp2px(39));
+                    indicator.setLineHeight(ScreenUtils.dp2px(3));
+                    indicator.setLineWidth(ScreenUtils.dp2px(39));
                 }else if (getNavigatorStyle() == styleTight){
                     int selectColor = compat.ColorCompat.getColor(context, ColorRes.indicatorTight);
                     indicator.setColors(selectColor,selectColor);
-                    indicator.setRoundRadius(ScreenHelper.dp2px(3));
+                    indicator.setRoundRadius(ScreenUtils.dp2px(3));
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                    indicator.setLineHeight(ScreenHelper.dp2px(3));
-                    indicator.setLineWidth(ScreenHelper.dp2px(39));
+                    indicator.setLineHeight(ScreenUtils.dp2px(3));
+                    indicator.setLineWidth(ScreenUtils.dp2px(39));
                 }else if (getNavigatorStyle() == styleSpaced){
                     int selectColor = compat.ColorCompat.getColor(context, ColorRes.indicatorSpaced);
                     indicator.setColors(selectColor,selectColor);
-                    indicator.setRoundRadius(ScreenHelper.dp2px(3));
+                    indicator.setRoundRadius(ScreenUtils.dp2px(3));
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                    indicator.setLineHeight(ScreenHelper.dp2px(3));
-                    indicator.setLineWidth(ScreenHelper.dp2px(28));
+                    indicator.setLineHeight(ScreenUtils.dp2px(3));
+                    indicator.setLineWidth(ScreenUtils.dp2px(28));
                 }else {
-                    int v = ScreenHelper.dp2px(3);
+                    int v = ScreenUtils.dp2px(3);
                     indicator.setRoundRadius(v);
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setLineHeight(v);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import helper.ScreenHelper;
+import com.app.common.util.ScreenUtils;
 
 public class IndicatorView extends SimplePagerTitleView {
 
@@ -70,7 +70,7 @@ public class IndicatorView extends SimplePagerTitleView {
     @Override
     public void wmuuuxu(int index, int totalCount) {
         int padding = (selectedTextSize - normalTextSize)/5;
-        int bottomPadding1 = bottomPadding + ScreenHelper.dp2px(padding);
+        int bottomPadding1 = bottomPadding + ScreenUtils.dp2px(padding);
         setPadding(getPaddingLeft(), 0, getPaddingRight(), bottomPadding1);
         getPaint().setFakeBoldText(false);
         setTextSize(TypedValue.COMPLEX_UNIT_SP,normalTextSize);
@@ -84,7 +84,7 @@ public class IndicatorView extends SimplePagerTitleView {
     }
 
     public IndicatorView setBottomPadding(float unit) {
-        bottomPadding = ScreenHelper.dp2pxF(unit);
+        bottomPadding = ScreenUtils.dp2px(unit);
         return this;
     }
 

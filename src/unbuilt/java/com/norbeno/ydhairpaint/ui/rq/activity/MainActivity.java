@@ -19,9 +19,8 @@ import lib.cartoon.main.ui.fragment.RankFragment;
 import lib.cartoon.recommend.ui.fragment.RecommendFragment;
 import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
-import lib.framework.core.util.ClickUtils;
-import lib.framework.core.util.CommonUtils;
-import lib.framework.core.util.ToastUtils;
+import com.app.common.util.ClickUtils;
+import com.app.common.util.ToastUtils;
 import lib.framework.core.util.ad.AbsAdManager;
 import lib.framework.core.util.ad.AdActivitySlash;
 import lib.framework.core.widget.adapter.FragmentTabAdapter;
@@ -78,7 +77,7 @@ public class MainActivity extends BaseActivity implements TabWidgetLayout.OnTabW
      */
     @Override
     public void onBackPressed() {
-        boolean doubleBackToExit = CommonUtils.checkDoubleClick(1000L);
+        boolean doubleBackToExit = ClickUtils.isFastClick(1000L);
         if (!doubleBackToExit) {
             ToastUtils.show("再按一次退出应用");
         } else {

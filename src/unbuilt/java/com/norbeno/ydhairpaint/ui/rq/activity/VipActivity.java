@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
-import com.norbeno.frameworklib.widget.text.util.display.ScreenUtils;
+import com.app.common.util.ScreenUtils;
 import com.torrilia.cartoon.R;
 
 import core.business.config.VipConfig;

@@ -83,7 +83,7 @@ public class StateView extends BaseView {
         if (widthRate != 1 && widthRate > 0) {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             if (params != null) {
-                float width = com.norbeno.frameworklib.widget.text.support.util.DensityUtil.dp2px(100);
+                float width = com.app.common.util.ScreenUtils.dp2px(100);
                 params.width = (int) (width * widthRate);
                 params.height = (int) (width * widthRate);
             }

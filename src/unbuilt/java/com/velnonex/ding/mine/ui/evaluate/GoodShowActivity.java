@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import toast.ToastHelper;
+import com.app.common.util.ToastUtils;
 
 import viewext.ViewClickExt;
 
@@ -40,7 +40,7 @@ import comment.CommentDialog;
 
 import permission.PermissionUtils;
 
-import sp.SpHelper;
+import prefs.SpHelper;
 
 import config.AppConfig;
 import config.FeatureFlags;
@@ -153,7 +153,7 @@ public final class GoodShowActivity extends BaseActivity {
                             }
                         }
                     }
-                    ToastHelper.showMessage("如果点击无法打开，请手动打开" + name);
+                    ToastUtils.show("如果点击无法打开，请手动打开" + name);
                     return Unit.INSTANCE;
                 }
             }, 1, null);
@@ -166,7 +166,7 @@ public final class GoodShowActivity extends BaseActivity {
 
                 private Unit onConcatServiceClick(View it) {
                     if (!isStayLongEnough() && !commentDone) {
-                        ToastHelper.show("请先完成第一步：去评论");
+                        ToastUtils.show("请先完成第一步：去评论");
                     } else {
                         CommentDialog.Companion helper = CommentDialog.companion;
 
@@ -187,7 +187,7 @@ public final class GoodShowActivity extends BaseActivity {
                     if (isStayLongEnough()) {
                         showPermissionDialog();
                     } else {
-                        ToastHelper.show("请先完成第一步：去评论");
+                        ToastUtils.show("请先完成第一步：去评论");
                     }
                     return Unit.INSTANCE;
                 }
@@ -211,7 +211,7 @@ public final class GoodShowActivity extends BaseActivity {
         ImagePicker.INSTANCE.pick(this, new PickCallback() {
             @Override
             public void onCancel() {
-                ToastHelper.show("获取图片失败");
+                ToastUtils.show("获取图片失败");
             }
 
             @Override
@@ -222,10 +222,10 @@ public final class GoodShowActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(path) && (addedTime == 0L || System.currentTimeMillis() - addedTime < 120000L)) {
                     resetEvaluateState();
                     ImageLoader.load(binding.ivScreenshot, path);
-                    ToastHelper.show("恭喜您，等待审核~");
+                    ToastUtils.show("恭喜您，等待审核~");
                     GoodShowActivity.this.initView();
                 } else {
-                    ToastHelper.show("请确认截图是否正确，是否已经完成好评");
+                    ToastUtils.show("请确认截图是否正确，是否已经完成好评");
                 }
             }
         });

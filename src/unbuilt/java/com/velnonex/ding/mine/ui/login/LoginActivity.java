@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import databinding.ActivityLoginBinding;
 
-import toast.ToastHelper;
+import com.app.common.util.ToastUtils;
 
 public final class LoginActivity extends BaseActivity {
 
@@ -69,7 +69,7 @@ public final class LoginActivity extends BaseActivity {
                 });
 
         viewModel.getLoginResult().observe(this, __ -> {
-            ToastHelper.showToast("登录成功");
+            ToastUtils.show("登录成功");
             finish();
         });
     }

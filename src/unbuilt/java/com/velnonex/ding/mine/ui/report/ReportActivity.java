@@ -15,9 +15,9 @@ import drawable.DrawableRes;
 
 import databinding.ReportBinding;
 
-import util.NetworkUtils;
+import app.base.core.util.NetworkUtils;
 import util.ReportHelper;
-import util.ToastHelper;
+import com.app.common.util.ToastUtils;
 
 import user.UserSession;
 
@@ -125,19 +125,19 @@ public final class ReportActivity extends BaseActivity {
         String reason = binding.tvSelectedReason.getText() != null ? binding.tvSelectedReason.getText().toString() : null;
         boolean isOtherVisible = binding.tvSelectedReason.getVisibility() == View.VISIBLE;
         if (!isOtherVisible || TextUtils.isEmpty(reason)) {
-            ToastHelper.show(getString(DialogStringRes.reportHint));
+            ToastUtils.show(getString(DialogStringRes.reportHint));
             return;
         }
         String reasonType = binding.reasonTypeInput.getText() != null ? binding.reasonTypeInput.getText().toString() : null;
         String other = binding.otherInput.getText() != null ? binding.otherInput.getText().toString() : null;
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkConnected()) {
             binding.layoutSuccess.setVisibility(View.VISIBLE);
             binding.layoutContent.setVisibility(View.GONE);
             binding.layoutReasons.setVisibility(View.GONE);
             ReportHelper.onReported(this);
             ReportBmobHelper.report(UserSession.Instance.userId(), reasonType, reason, other, null);
         } else {
-            ToastHelper.show("请检查网络连接~");
+            ToastUtils.show("请检查网络连接~");
         }
     }
 

@@ -49,7 +49,7 @@ import permission.PermissionCallbacks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import toast.ToastHelper;
+import com.app.common.util.ToastUtils;
 
 import user.UserSession;
 
@@ -154,14 +154,14 @@ public final class SetActivity extends BaseActivity {
         UserSession userSession = UserSession.INSTANCE;
         if (userSession.isLoggedIn()) {
             userSession.clearLoginInfo();
-            ToastHelper.show("已退出登录");
+            ToastUtils.show("已退出登录");
         }
         activity.navigateToLogin();
     }
 
     public static final void onCancelAccountClick(SetActivity activity, View view) {
         if (!UserSession.INSTANCE.isLoggedIn()) {
-            ToastHelper.show("您未登陆账号");
+            ToastUtils.show("您未登陆账号");
         } else {
             activity.showCancelAccountDialog();
         }
@@ -189,7 +189,7 @@ public final class SetActivity extends BaseActivity {
             @Override
             public void onNeverClick(View view) {
                 if (TextUtils.equals(UserSession.INSTANCE.getAccount(), "7632")) {
-                    ToastHelper.show("应用商店测试账号，请勿注销");
+                    ToastUtils.show("应用商店测试账号，请勿注销");
                 } else {
                     forceLogout(SetActivity.this);
                 }
@@ -317,7 +317,7 @@ public final class SetActivity extends BaseActivity {
 
     public static final void onAccountCancelled(SetActivity activity, Long cancelledAt) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ToastHelper.show("账号注销成功");
+            ToastUtils.show("账号注销成功");
             UserSession.INSTANCE.clearLoginInfo();
             activity.navigateToLogin();
         }

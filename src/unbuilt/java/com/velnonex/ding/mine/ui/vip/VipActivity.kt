@@ -29,9 +29,9 @@ import user.UserEvents
 import user.UserSession
 import databinding.ActivityVipBinding
 import utils.PriceFormatter
-import utils.ScreenHelper
+import com.app.common.util.ScreenUtils
 import utils.StringHelper
-import utils.ToastHelper
+import com.app.common.util.ToastUtils
 
 class VipActivity : BaseActivity() {
 
@@ -114,22 +114,22 @@ class VipActivity : BaseActivity() {
 
         selectPriceTab(viewBinding.layVipPrice1, 0, false)
 
-        val screenHeight = ScreenHelper.getScreenHeight()
+        val screenHeight = ScreenUtils.getScreenHeight()
         // 根据屏幕高度调整价格区域的上下边距，适配不同尺寸手机
         when {
             screenHeight < 1800 -> {  // 小屏手机
                 val layoutParams = viewBinding.layPrices.layoutParams as? ConstraintLayout.LayoutParams
                 layoutParams?.apply {
-                    topMargin = ScreenHelper.dp(10f)
-                    bottomMargin = ScreenHelper.dp(20f)
+                    topMargin = ScreenUtils.dp2px(10f)
+                    bottomMargin = ScreenUtils.dp2px(20f)
                 }
             }
 
             screenHeight < 2000 -> {  // 中屏手机
                 val layoutParams = viewBinding.layPrices.layoutParams as? ConstraintLayout.LayoutParams
                 layoutParams?.apply {
-                    topMargin = ScreenHelper.dp(20f)
-                    bottomMargin = ScreenHelper.dp(40f)
+                    topMargin = ScreenUtils.dp2px(20f)
+                    bottomMargin = ScreenUtils.dp2px(40f)
                 }
             }
         }
@@ -306,7 +306,7 @@ class VipActivity : BaseActivity() {
 
     fun onVipChanged(loggedIn: Boolean) {
         if (LoginState.isVip()) {
-            ToastHelper.show("您已经是VIP")
+            ToastUtils.show("您已经是VIP")
         }
         updateVipInfo()
     }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
-import com.norbeno.frameworklib.widget.text.util.screen.ScreenUtils;
+import com.app.common.util.ScreenUtils;
 import com.torrilia.cartoon.R;
 
 import shared.app.base.mvp.BasePresenter;
 import app.base.core.mvp.dialog.BaseDialog;
-import shared.app.base.util.ClickUtils;
-import shared.app.base.util.prefs.SpUtils;
+import com.app.common.util.ClickUtils;
+import prefs.SpHelper;
 import shared.app.module.mine.ui.agreement.AgreementUrls;
 
 public class AgreementDialog extends BaseDialog implements View.OnClickListener {
@@ -37,7 +37,7 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
     }
 
     public static boolean isAgreementShown() {
-        return SpUtils.getBoolean("sp_show_agreement", false);
+        return SpHelper.getBoolean("sp_show_agreement", false);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
             case R.id.tv_need_sure:
                 //同意
                 if (callback != null) callback.onAgree();
-                SpUtils.put("sp_show_agreement", Boolean.valueOf(true));
+                SpHelper.put("sp_show_agreement", Boolean.valueOf(true));
                 dismiss();
                 break;
             case R.id.tv_need_cancel:

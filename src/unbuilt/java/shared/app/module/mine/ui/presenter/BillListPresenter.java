@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import reactive.core.android.schedulers.MainThreadSchedulers;
 import reactive.core.schedulers.IoSchedulers;
 import shared.app.base.mvp.BasePresenter;
-import shared.lib.json.JsonUtils;
+import com.app.common.util.JsonUtils;
 import shared.service.net.api.ApiClient;
 
 public class BillListPresenter extends BasePresenter<BillView> implements BillMarker {

@@ -5,7 +5,7 @@ import com.torrilia.commonlib.bean.ConfigInfo;
 import java.util.List;
 
 import com.app.common.util.ToastUtils;
-import shared.lib.json.JsonUtils;
+import com.app.common.util.JsonUtils;
 
 class ConfigCallback extends com.zhpan.idea.net.common.torlemex_2<List<ConfigInfo>> {
 

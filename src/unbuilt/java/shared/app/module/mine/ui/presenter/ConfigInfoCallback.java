@@ -3,7 +3,7 @@ package shared.app.module.mine.ui.presenter;
 import com.torrilia.commonlib.bean.ConfigInfo;
 
 import com.app.common.util.ToastUtils;
-import app.util.json.JsonUtils;
+import com.app.common.util.JsonUtils;
 
 class ConfigInfoCallback extends com.zhpan.idea.net.common.torlemex_2<ConfigInfo> {
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import shared.app.base.mvp.BasePresenter;
 import app.network.api.client.ApiClient;
-import app.util.json.JsonUtils;
+import com.app.common.util.JsonUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

@@ -15,7 +15,7 @@ import com.comm.regular.listener.DialogCallback;
 import com.drameria.yee.home.ui.face.circle.CircleActivity;
 import com.drameria.yee.home.ui.face.score.FaceActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.ToastUtils;
+import com.app.common.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public final class FaceHomeComicFragment extends BaseFragment {
             }
 
             public void onCancel() {
-                ToastUtils.showToast(getActivity(), "取消图片选择");
+                ToastUtils.show("取消图片选择");
             }
         };
         PictureSelectHelper.instance.openSelector(requireActivity(), mPictureResultCallback);

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 
 import xwnxnnxxx.ResultViewStyleable;
 
-import xwxnnu.ScreenHelper;
+import com.app.common.util.ScreenUtils;
 
 public class FaceResultView extends View {
       private int  colorCircle;
@@ -51,14 +51,14 @@ public class FaceResultView extends View {
             sizeCircle = a.getInt(ResultViewStyleable.SIZE_CIRCLE, sizeCircle);
             a.recycle();
         }
-        mStrokeWidth = ScreenHelper.dpToPx(1.5f);
-        mCircleSize = ScreenHelper.dpToPx(sizeCircle);
+        mStrokeWidth = ScreenUtils.dp2px(1.5f);
+        mCircleSize = ScreenUtils.dp2px(sizeCircle);
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(ScreenHelper.dpToPx(sizeText));
+        paint.setTextSize(ScreenUtils.dp2px(sizeText));
         paint.setStrokeWidth(mStrokeWidth);
-        int shadowSize  = ScreenHelper.dpToPx(4);
+        int shadowSize  = ScreenUtils.dp2px(4);
         paint.setShadowLayer(shadowSize * 2, shadowSize * 2, shadowSize * 2, 0xfffffffe);
     }
 

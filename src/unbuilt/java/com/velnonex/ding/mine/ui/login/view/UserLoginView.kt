@@ -21,8 +21,8 @@ import login.WeChatLogin
 import mine.R
 import prefs.SpHelper
 import res.ResHelper
-import utils.ScreenHelper
-import utils.ToastHelper
+import com.app.common.util.ScreenUtils
+import com.app.common.util.ToastUtils
 import wechat.WeChatHelper
 
 /**
@@ -101,7 +101,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
                     }
                 })
             } else {
-                ToastHelper.show(getContext().getString(R.string.agreement_not_checked))
+                ToastUtils.show(getContext().getString(R.string.agreement_not_checked))
                 // 抖一下
                 ViewHelper.shake(mTvAgreement)
             }
@@ -116,9 +116,9 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
 
     private fun startLoginFlow() {
         if (!FeatureFlags.isInstallCheckSkipped() && !WeChatHelper.isInstalled(getContext())) {
-            ToastHelper.show(getContext().getString(R.string.wechat_not_installed))
+            ToastUtils.show(getContext().getString(R.string.wechat_not_installed))
         }
-        ToastHelper.show(getContext().getString(R.string.login_in_progress))
+        ToastUtils.show(getContext().getString(R.string.login_in_progress))
         WeChatLogin().login(activity)
     }
 
@@ -131,7 +131,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
             context,
             if (agreed) R.drawable.ic_agreement_checked else R.drawable.ic_agreement_unchecked
         )
-        val size = ScreenHelper.dp2px(12f)
+        val size = ScreenUtils.dp2px(12f)
         drawable!!.setBounds(0, 0, size, size)
         mTvAgreement!!.setCompoundDrawables(drawable, null, null, null)
     }

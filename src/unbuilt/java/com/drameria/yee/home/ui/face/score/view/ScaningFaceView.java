@@ -33,10 +33,10 @@ import picker.ResultCallback;
 
 import home.R;
 
-import utils.ClickUtils;
-import utils.PriceFormatter;
-import utils.ScreenHelper;
-import utils.ToastUtils;
+import com.app.common.util.ClickUtils;
+import com.app.common.util.NumberFormatUtils;
+import com.app.common.util.ScreenUtils;
+import com.app.common.util.ToastUtils;
 
 //颜值识别
 public class ScaningFaceView extends BaseView implements View.OnClickListener {
@@ -91,8 +91,8 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
     }
 
     private void setLayoutImage(boolean flag) {
-        int width = ScreenHelper.getScreenWidth();
-        int height = ScreenHelper.getScreenHeight();
+        int width = ScreenUtils.getScreenWidth();
+        int height = ScreenUtils.getScreenHeight();
 
         if (flag) {
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.scanView, "scaleX", this.scanView.getScaleX(), 0.6f);
@@ -160,21 +160,21 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
 
         boolean hasGlasses = FaceAnalysisParser.hasGlasses(glassesType);
         detailTextBuilder.append("您").append((hasGlasses) ? "带有眼镜" : "未带眼镜").append("，可能性为")
-                .append(PriceFormatter.format(glassesValue)).append("% ；");
+                .append(NumberFormatUtils.formatPercent(glassesValue)).append("% ；");
 
         // 左眼
         Object[] leftEye = FaceAnalysisParser.getLeftEye(baiduInfo);
         String leftEyeType = leftEye[0].toString();
         double leftEyeValue = (double) leftEye[1];
         leftEyeView.setProgressWithLabel("左眼" + leftEyeType, leftEyeValue);
-        detailTextBuilder.append("左眼呈" + leftEyeType + "状态，可能性为" + PriceFormatter.format(leftEyeValue) + "% ；");
+        detailTextBuilder.append("左眼呈" + leftEyeType + "状态，可能性为" + NumberFormatUtils.formatPercent(leftEyeValue) + "% ；");
 
         // 右眼
         Object[] rightEye = FaceAnalysisParser.getRightEye(baiduInfo);
         String rightEyeType = rightEye[0].toString();
         double rightEyeValue = (double) rightEye[1];
         rightEyeView.setProgressWithLabel("右眼" + rightEyeType, rightEyeValue);
-        detailTextBuilder.append("右眼呈" + rightEyeType + "状态，可能性为" + PriceFormatter.format(rightEyeValue) + "% ；");
+        detailTextBuilder.append("右眼呈" + rightEyeType + "状态，可能性为" + NumberFormatUtils.formatPercent(rightEyeValue) + "% ；");
 
         // 情绪
         Object[] emotion = FaceAnalysisParser.getEmotion(baiduInfo);
@@ -193,14 +193,14 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
             emotionValue = expressionValue;
             emotionType = expressionType;
         }
-        detailTextBuilder.append("您当前有点" + emotionType + "情绪，可能性为" + PriceFormatter.format(emotionValue) + "% ；");
+        detailTextBuilder.append("您当前有点" + emotionType + "情绪，可能性为" + NumberFormatUtils.formatPercent(emotionValue) + "% ；");
 
         // 人种
         Object[] race = FaceAnalysisParser.getRace(baiduInfo);
         String raceType = race[0].toString();
         double raceValue = (double) race[1];
         raceView.setProgressWithLabel("人种" + raceType, raceValue);
-        detailTextBuilder.append(raceType + "人，可能性为" + PriceFormatter.format(raceValue) + "% 。");
+        detailTextBuilder.append(raceType + "人，可能性为" + NumberFormatUtils.formatPercent(raceValue) + "% 。");
         detailTextBuilder.append("您的颜值评分为，" + beautyscore + "分。");
 
         summaryText.setText(detailTextBuilder.toString());
