@@ -1,5 +1,10 @@
 package com.app.common.util;
 
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class ClickUtils {
 
     private static long lastClickTime;
@@ -17,6 +22,15 @@ public class ClickUtils {
         }
         lastClickTime = currentClickTime;
         return false;
+    }
+
+    /** Sets a click listener that drops clicks coming faster than isFastClick() allows. */
+    public static void setOnClickListener(View view, Function1<? super View, Unit> onClick) {
+        view.setOnClickListener(v -> {
+            if (!isFastClick()) {
+                onClick.invoke(v);
+            }
+        });
     }
 
 }

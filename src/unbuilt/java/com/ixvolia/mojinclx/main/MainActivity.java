@@ -22,7 +22,7 @@ import account.StartupTask;
 import account.UsageState;
 import account.UserInfo;
 import base.BaseActivity;
-import click.ViewClickExt;
+import com.app.common.util.ClickUtils;
 import config.FeatureFlags;
 import config.SwitchConfig;
 import consent.ConsentChecker;
@@ -59,10 +59,8 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
         List<TabItem> tabs = TabConfig.INSTANCE.getTabs();
         binding.tabWidget.setItems(tabs);
         LinearLayout layReport = binding.layReport;
-        // mask 1: the interval argument takes its default value
-        ViewClickExt.clickThrottle(
+        ClickUtils.setOnClickListener(
                 layReport,
-                0L,
                 new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
@@ -73,9 +71,7 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
                     public void click(View it) {
                         ReportActivity.Companion.start(MainActivity.this);
                     }
-                },
-                1,
-                null);
+                });
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 1);
         TabConfig.INSTANCE.setAdapterItems(adapter, tabs);
         binding.viewPager.setAdapter(adapter);

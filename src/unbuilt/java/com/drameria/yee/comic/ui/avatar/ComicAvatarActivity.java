@@ -34,7 +34,7 @@ import download.Downloader;
 
 import com.app.common.util.ToastUtils;
 
-import adapter.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import dialog.DialogCallbackDefaults;
 import permissionresult.PermissionHandler;
@@ -301,7 +301,7 @@ public final class ComicAvatarActivity extends BaseActivity {
 
     }
 
-    public static final class ImagePagerAdapter extends BasePagerAdapter {
+    public static final class ImagePagerAdapter extends PagerAdapter {
         public ArrayList<ImageView> images = new ArrayList<>();
 
         @Override

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.app.common.util.ToastUtils;
 
-import viewext.ViewClickExt;
+import com.app.common.util.ClickUtils;
 
 import comment.CommentDialog;
 
@@ -126,7 +126,7 @@ public final class GoodShowActivity extends BaseActivity {
             binding.layCompleteEvaluate.setVisibility(View.GONE);
             binding.layGotoEvaluate.setVisibility(View.VISIBLE);
 
-            ViewClickExt.setClickListener(binding.tvGoToEvaluate, 0L, new Function1<View, Unit> () {
+            ClickUtils.setOnClickListener(binding.tvGoToEvaluate, new Function1<View, Unit> () {
                 @Override
                 public Unit invoke(View view) {
                     return onGoToEvaluateClick(view);
@@ -156,9 +156,9 @@ public final class GoodShowActivity extends BaseActivity {
                     ToastUtils.show("如果点击无法打开，请手动打开" + name);
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
 
-            ViewClickExt.setClickListener(binding.tvConcatService, 0L, new Function1<View, Unit> () {
+            ClickUtils.setOnClickListener(binding.tvConcatService, new Function1<View, Unit> () {
                 @Override
                 public Unit invoke(View view) {
                     return onConcatServiceClick(view);
@@ -175,9 +175,9 @@ public final class GoodShowActivity extends BaseActivity {
                     }
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
 
-            ViewClickExt.setClickListener(binding.tvUpImage, 0L, new Function1<View, Unit> () {
+            ClickUtils.setOnClickListener(binding.tvUpImage, new Function1<View, Unit> () {
                 @Override
                 public Unit invoke(View view) {
                     return onUpImageClick(view);
@@ -191,7 +191,7 @@ public final class GoodShowActivity extends BaseActivity {
                     }
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
     }
 

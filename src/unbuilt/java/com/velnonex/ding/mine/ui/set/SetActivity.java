@@ -53,7 +53,7 @@ import com.app.common.util.ToastUtils;
 
 import user.UserSession;
 
-import viewext.ViewClickExt;
+import com.app.common.util.ClickUtils;
 
 import viewmodel.SetViewModel;
 
@@ -110,7 +110,7 @@ public final class SetActivity extends BaseActivity {
             setBinding.tvAppNo.setVisibility(View.VISIBLE);
             setBinding.tvAppNo.setText("APP备案号：" + filingNumber);
 
-            ViewClickExt.clickWithDebounce(setBinding.tvAppNo, 0L, new Function1<View, Unit>() {
+            ClickUtils.setOnClickListener(setBinding.tvAppNo, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     invoke2(view);
@@ -121,7 +121,7 @@ public final class SetActivity extends BaseActivity {
                     Intrinsics.checkNotNullParameter(view, "it");
                     WebActivity.Companion.openWebPage(SetActivity.this, AppConfig.INSTANCE.getFilingUrl(), "");
                 }
-            }, 1, null);
+            });
         } else {
             setBinding.tvAppNo.setVisibility(View.GONE);
         }

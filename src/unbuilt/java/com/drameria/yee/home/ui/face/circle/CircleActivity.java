@@ -9,7 +9,7 @@ import base.BaseActivity;
 
 import databinding.CircleBinding;
 
-import ext.ViewClickExt;
+import com.app.common.util.ClickUtils;
 
 import fragment.CircleFragment;
 
@@ -40,8 +40,7 @@ public final class CircleActivity extends BaseActivity {
             binding.layTipsTops.setVisibility(View.GONE);
         } else {
             ImageView closeView = binding.ivTipsClose;
-            // 末尾的 1 为默认参数掩码
-            ViewClickExt.throttleClick(closeView, 0L,
+            ClickUtils.setOnClickListener(closeView,
                     new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(View view) {
@@ -54,8 +53,7 @@ public final class CircleActivity extends BaseActivity {
                             binding.layTipsTops.setVisibility(View.GONE);
                         }
 
-                    },
-                    1, null);
+                    });
         }
     }
 
