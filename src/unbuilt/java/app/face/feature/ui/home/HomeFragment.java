@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.base.mvp.BaseFragment;
-import app.common.base.mvp.BasePresenter;
-import app.common.base.util.ClickGuard;
+import app.common.lib.base.BaseFragment;
+import shared.app.base.mvp.BasePresenter;
+import com.app.common.util.ClickUtils;
 import app.common.base.util.permission.PermissionHelper;
 import app.common.base.util.photo.PhotoResultDispatcher;
 import app.face.feature.Ids;
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!ClickGuard.isFastClick()) {
+        if (!ClickUtils.isFastClick()) {
             if (v.getId() == Ids.view_home_one_key_button) {
                 startOneKey();
             }

@@ -12,8 +12,8 @@ import com.torrilia.cartoonlib.ui.widget.jz.JZMediaSystemAssertFolder;
 import com.torrilia.cartoonlib.ui.widget.jz.JzvdStdAssert;
 
 import app.common.lib.base.BaseFragment;
-import app.common.lib.base.BasePresenter;
-import app.common.lib.util.ClickUtils;
+import shared.app.base.mvp.BasePresenter;
+import com.app.common.util.ClickUtils;
 import app.common.lib.util.camera.CameraResultManager;
 import app.common.lib.util.permission.PermissionHelper;
 import app.module.cartoon.LayoutIds;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 
-import client.common.core.base.BaseMvpFragment;
-import client.common.core.util.ClickUtils;
+import app.common.lib.base.BaseFragment;
+import com.app.common.util.ClickUtils;
 import com.app.common.util.DateUtils;
 import com.app.common.util.VersionInfo;
 import client.feature.app.DrawableResources;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 描述：vip支付
  */
 
-public class VipPayFragment extends BaseMvpFragment<RechargePresenter> implements RechargeView, View.OnClickListener {
+public class VipPayFragment extends BaseFragment<RechargePresenter> implements RechargeView, View.OnClickListener {
 
     private static final String KEY_TIPS = "key_tips";
     private View priceOneLayout;
@@ -149,7 +149,7 @@ public class VipPayFragment extends BaseMvpFragment<RechargePresenter> implement
     }
 
     public static void addVipRecharge(int selectedPosition) {
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         VipRecharge vipRecharge = new VipRecharge();

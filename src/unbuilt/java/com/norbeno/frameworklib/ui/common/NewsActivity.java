@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norbeno.frameworklib.R;
-import com.norbeno.frameworklib.base.BaseActivity;
-import com.norbeno.frameworklib.utils.ClickUtils;
+import app.common.framework.base.BaseActivity;
+import com.app.common.util.ClickUtils;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
 
 public class NewsActivity extends BaseActivity implements View.OnClickListener {

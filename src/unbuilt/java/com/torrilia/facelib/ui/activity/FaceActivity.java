@@ -20,17 +20,17 @@ import app.vip.config.CartoonFlags;
 import core.face.feature.share.dialog.ShareHelper;
 import app.main.pay.vip.state.VipUtils;
 import core.face.res.R;
-import core.framework.base.mvp.BaseMvpActivity;
-import core.framework.base.mvp.BasePresenter;
+import app.common.framework.base.BaseActivity;
+import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.ToastUtils;
-import core.network.state.util.NetworkUtils;
+import app.base.core.util.NetworkUtils;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FaceActivity extends BaseMvpActivity implements View.OnClickListener {
+public class FaceActivity extends BaseActivity implements View.OnClickListener {
 
     private ScaningFaceView scanningView;
 
@@ -42,7 +42,7 @@ public class FaceActivity extends BaseMvpActivity implements View.OnClickListene
     }
 
     private void uploadFace(String path) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show("" + getString(R.string.str_no_network));
             return;
         }

@@ -14,12 +14,12 @@ import app.face.launcher.Drawables;
 import app.face.launcher.Ids;
 import app.face.launcher.LayoutResources;
 import app.face.launcher.Styleables;
-import app.resources.ids.view.BaseCustomView;
+import com.base.framework.base.BaseView;
 
 /**
  * 说明:自定义状态view
  */
-public class StateView extends BaseCustomView {
+public class StateView extends BaseView {
 
     private TextView messageView;
 
@@ -78,12 +78,12 @@ public class StateView extends BaseCustomView {
     }
 
     @Override
-    protected void initView() {
+    public void initViews() {
         imageView = findViewById(Ids.iv_common_state_image);
         if (widthRate != 1 && widthRate > 0) {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             if (params != null) {
-                float width = com.norbeno.frameworklib.widget.text.support.util.DensityUtil.dp2px(100);
+                float width = com.app.common.util.ScreenUtils.dp2px(100);
                 params.width = (int) (width * widthRate);
                 params.height = (int) (width * widthRate);
             }

@@ -17,7 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import review.ReviewStatus;
 
@@ -28,24 +28,24 @@ import imageload.ImageLoader;
 import picker.ImagePicker;
 import picker.PickCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import toast.ToastHelper;
+import com.app.common.util.ToastUtils;
 
-import viewext.ViewClickExt;
+import com.app.common.util.ClickUtils;
 
 import comment.CommentDialog;
 
 import permission.PermissionUtils;
 
-import sp.SpHelper;
+import prefs.SpHelper;
 
 import config.AppConfig;
 import config.FeatureFlags;
 
-import textutil.StringsKt;
+import kotlin.text.StringsKt;
 
 import tracker.Tracker;
 
@@ -63,7 +63,7 @@ import binding.GoodShowBinding;
 
 import evaluate.EvaluateViewModel;
 
-import baseui.BaseActivity;
+import base.BaseActivity;
 
 public final class GoodShowActivity extends BaseActivity {
     public static boolean commentDone;
@@ -83,7 +83,7 @@ public final class GoodShowActivity extends BaseActivity {
     }
 
     @Override
-    public void initViewModel(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ViewModel model = new ViewModelProvider(this).get(EvaluateViewModel.class);
         viewModel = (EvaluateViewModel) model;
     }
@@ -109,7 +109,7 @@ public final class GoodShowActivity extends BaseActivity {
     }
 
     @Override
-    public void updateEvaluateView() {
+    public void initView() {
         if (commentDone || AppConfig.INSTANCE.isAllowed("money")) {
             binding.tvUpImage.setVisibility(View.GONE);
             binding.tvRewardMethod.setText("领取方式：截图发给微信客服，立即领取1元现金");
@@ -126,7 +126,7 @@ public final class GoodShowActivity extends BaseActivity {
             binding.layCompleteEvaluate.setVisibility(View.GONE);
             binding.layGotoEvaluate.setVisibility(View.VISIBLE);
 
-            ViewClickExt.setClickListener(binding.tvGoToEvaluate, 0L, new Function1<View, Unit> () {
+            ClickUtils.setOnClickListener(binding.tvGoToEvaluate, new Function1<View, Unit> () {
                 @Override
                 public Unit invoke(View view) {
                     return onGoToEvaluateClick(view);
@@ -140,25 +140,25 @@ public final class GoodShowActivity extends BaseActivity {
 
                     String channel = FeatureFlags.INSTANCE.getChannel();
                     String name = "应用商店";
-                    if (StringsKt.endsWith(channel, "h", false, 2, null)) {
+                    if (StringsKt.endsWith(channel, "h", false)) {
                         name = "华为应用市场";
                     } else {
-                        if (StringsKt.endsWith(channel, "x", false, 2, null)) {
+                        if (StringsKt.endsWith(channel, "x", false)) {
                             // 保留默认名称
                         } else {
-                            if (StringsKt.endsWith(channel, "o", false, 2, null)) {
+                            if (StringsKt.endsWith(channel, "o", false)) {
                                 name = "软件商店";
                             } else {
-                                StringsKt.endsWith(channel, "v", false, 2, null);
+                                StringsKt.endsWith(channel, "v", false);
                             }
                         }
                     }
-                    ToastHelper.showMessage("如果点击无法打开，请手动打开" + name);
+                    ToastUtils.show("如果点击无法打开，请手动打开" + name);
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
 
-            ViewClickExt.setClickListener(binding.tvConcatService, 0L, new Function1<View, Unit> () {
+            ClickUtils.setOnClickListener(binding.tvConcatService, new Function1<View, Unit> () {
                 @Override
                 public Unit invoke(View view) {
                     return onConcatServiceClick(view);
@@ -166,7 +166,7 @@ public final class GoodShowActivity extends BaseActivity {
 
                 private Unit onConcatServiceClick(View it) {
                     if (!isStayLongEnough() && !commentDone) {
-                        ToastHelper.show("请先完成第一步：去评论");
+                        ToastUtils.show("请先完成第一步：去评论");
                     } else {
                         CommentDialog.Companion helper = CommentDialog.companion;
 
@@ -175,9 +175,9 @@ public final class GoodShowActivity extends BaseActivity {
                     }
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
 
-            ViewClickExt.setClickListener(binding.tvUpImage, 0L, new Function1<View, Unit> () {
+            ClickUtils.setOnClickListener(binding.tvUpImage, new Function1<View, Unit> () {
                 @Override
                 public Unit invoke(View view) {
                     return onUpImageClick(view);
@@ -187,11 +187,11 @@ public final class GoodShowActivity extends BaseActivity {
                     if (isStayLongEnough()) {
                         showPermissionDialog();
                     } else {
-                        ToastHelper.show("请先完成第一步：去评论");
+                        ToastUtils.show("请先完成第一步：去评论");
                     }
                     return Unit.INSTANCE;
                 }
-            }, 1, null);
+            });
         }
     }
 
@@ -211,7 +211,7 @@ public final class GoodShowActivity extends BaseActivity {
         ImagePicker.INSTANCE.pick(this, new PickCallback() {
             @Override
             public void onCancel() {
-                ToastHelper.show("获取图片失败");
+                ToastUtils.show("获取图片失败");
             }
 
             @Override
@@ -222,10 +222,10 @@ public final class GoodShowActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(path) && (addedTime == 0L || System.currentTimeMillis() - addedTime < 120000L)) {
                     resetEvaluateState();
                     ImageLoader.load(binding.ivScreenshot, path);
-                    ToastHelper.show("恭喜您，等待审核~");
-                    GoodShowActivity.this.updateEvaluateView();
+                    ToastUtils.show("恭喜您，等待审核~");
+                    GoodShowActivity.this.initView();
                 } else {
-                    ToastHelper.show("请确认截图是否正确，是否已经完成好评");
+                    ToastUtils.show("请确认截图是否正确，是否已经完成好评");
                 }
             }
         });

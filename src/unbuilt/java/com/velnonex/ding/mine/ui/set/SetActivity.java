@@ -30,7 +30,7 @@ import commonres.TextRes;
 
 import config.AppConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.SetBinding;
 
@@ -40,20 +40,20 @@ import dialogres.DialogStringRes;
 
 import feature.FeatureFlags;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.ImageLoader;
 
 import permission.PermissionCallbacks;
 
-import runtime.ContextHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import toast.ToastHelper;
+import com.app.common.util.ToastUtils;
 
 import user.UserSession;
 
-import viewext.ViewClickExt;
+import com.app.common.util.ClickUtils;
 
 import viewmodel.SetViewModel;
 
@@ -71,7 +71,7 @@ public final class SetActivity extends BaseActivity {
         public SetLauncher() {
         }
 
-        public SetLauncher(ContextHolder contextHolder) {
+        public SetLauncher(DefaultConstructorMarker contextHolder) {
             this();
         }
 
@@ -85,10 +85,10 @@ public final class SetActivity extends BaseActivity {
     @Override
     public void initViewBinding() {
         SetBinding inflate = SetBinding.inflate(getLayoutInflater());
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         viewBiding = inflate;
         if (inflate == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -98,7 +98,7 @@ public final class SetActivity extends BaseActivity {
     public void initView() {
         SetBinding setBinding = viewBiding;
         if (setBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding = null;
         }
 
@@ -110,7 +110,7 @@ public final class SetActivity extends BaseActivity {
             setBinding.tvAppNo.setVisibility(View.VISIBLE);
             setBinding.tvAppNo.setText("APP备案号：" + filingNumber);
 
-            ViewClickExt.clickWithDebounce(setBinding.tvAppNo, 0L, new Function1<View, Unit>() {
+            ClickUtils.setOnClickListener(setBinding.tvAppNo, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     invoke2(view);
@@ -118,10 +118,10 @@ public final class SetActivity extends BaseActivity {
                 }
 
                 public final void invoke2(View view) {
-                    NullChecks.checkNotNullParameter(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     WebActivity.Companion.openWebPage(SetActivity.this, AppConfig.INSTANCE.getFilingUrl(), "");
                 }
-            }, 1, null);
+            });
         } else {
             setBinding.tvAppNo.setVisibility(View.GONE);
         }
@@ -154,14 +154,14 @@ public final class SetActivity extends BaseActivity {
         UserSession userSession = UserSession.INSTANCE;
         if (userSession.isLoggedIn()) {
             userSession.clearLoginInfo();
-            ToastHelper.show("已退出登录");
+            ToastUtils.show("已退出登录");
         }
         activity.navigateToLogin();
     }
 
     public static final void onCancelAccountClick(SetActivity activity, View view) {
         if (!UserSession.INSTANCE.isLoggedIn()) {
-            ToastHelper.show("您未登陆账号");
+            ToastUtils.show("您未登陆账号");
         } else {
             activity.showCancelAccountDialog();
         }
@@ -189,7 +189,7 @@ public final class SetActivity extends BaseActivity {
             @Override
             public void onNeverClick(View view) {
                 if (TextUtils.equals(UserSession.INSTANCE.getAccount(), "7632")) {
-                    ToastHelper.show("应用商店测试账号，请勿注销");
+                    ToastUtils.show("应用商店测试账号，请勿注销");
                 } else {
                     forceLogout(SetActivity.this);
                 }
@@ -249,7 +249,7 @@ public final class SetActivity extends BaseActivity {
         } else {
             SetViewModel setViewModel = viewModel;
             if (setViewModel == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 setViewModel = null;
             }
             setViewModel.cancelAccount();
@@ -259,7 +259,7 @@ public final class SetActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         ViewModel viewModel = new ViewModelProvider(this).get(SetViewModel.class);
-        NullChecks.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[SetViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[SetViewModel::class.java]");
         this.viewModel = (SetViewModel) viewModel;
 
         SetActivity activity = this;
@@ -274,7 +274,7 @@ public final class SetActivity extends BaseActivity {
         SetBinding setBinding = viewBiding;
         SetBinding setBinding2 = null;
         if (setBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding = null;
         }
         ImageLoader.load(this, setBinding.ivAvatar, avatarUrl, DrawableRes.defaultAvatar);
@@ -283,14 +283,14 @@ public final class SetActivity extends BaseActivity {
         if (TextUtils.isEmpty(nickName)) {
             SetBinding setBinding3 = viewBiding;
             if (setBinding3 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding3 = null;
             }
             setBinding3.tvNickname.setText(getString(TextRes.defaultNickname));
         } else {
             SetBinding setBinding4 = viewBiding;
             if (setBinding4 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding4 = null;
             }
             setBinding4.tvNickname.setText(nickName);
@@ -299,7 +299,7 @@ public final class SetActivity extends BaseActivity {
         if (userSession.isLoggedIn()) {
             SetBinding setBinding5 = viewBiding;
             if (setBinding5 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             } else {
                 setBinding2 = setBinding5;
             }
@@ -308,7 +308,7 @@ public final class SetActivity extends BaseActivity {
         }
         SetBinding setBinding6 = viewBiding;
         if (setBinding6 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewBiding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
         } else {
             setBinding2 = setBinding6;
         }
@@ -317,7 +317,7 @@ public final class SetActivity extends BaseActivity {
 
     public static final void onAccountCancelled(SetActivity activity, Long cancelledAt) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ToastHelper.show("账号注销成功");
+            ToastUtils.show("账号注销成功");
             UserSession.INSTANCE.clearLoginInfo();
             activity.navigateToLogin();
         }

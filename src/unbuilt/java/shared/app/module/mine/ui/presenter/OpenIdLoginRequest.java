@@ -3,9 +3,9 @@ package shared.app.module.mine.ui.presenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.module.common.mvp.BasePresenter;
+import shared.app.base.mvp.BasePresenter;
 import app.network.api.client.ApiClient;
-import app.util.json.JsonUtils;
+import com.app.common.util.JsonUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

@@ -1,0 +1,9 @@
+package app.main.pay.recharge.presenter;
+
+import android.content.Context;
+
+import shared.app.base.mvp.BaseView;
+
+public interface RechargeView extends BaseView {
+    Context getContext();
+}

@@ -1,0 +1,11 @@
+package shared.app.module.mine.ui.presenter;
+
+import com.torrilia.commonlib.bean.MineBalanceInfo;
+
+import shared.app.base.mvp.BaseView;
+
+public interface BalanceCallback2 extends BaseView {
+
+    void onSuccess(MineBalanceInfo balance);
+
+}
