@@ -3,6 +3,8 @@ package com.ixvolia.mojinclx;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.comm.regular.RegularConfig;
+import com.comm.regular.bean.RegularBean;
 import com.common.bmob.BmobUtils;
 import com.drameria.yee.common.router.ManifestParser;
 import com.torrilia.cartoon.R;
@@ -32,6 +34,7 @@ public final class MyApplication extends Application {
 
     public final void initLibraries() {
         ContextProvider.init(this);
+        RegularConfig.getInstance().setApplication(this).setRegularBean(new RegularBean(this));
         AppLifecycle.INSTANCE.init(this);
         ManifestParser.init();
         ThemeColors.setPrimaryColor(this, R.color.regularPrimary);

@@ -7,5 +7,7 @@ public interface PermissionListener {
 
     void onPermissionFailure(List<String> failureList);
 
-    void onPermissionFailureWithAskNeverAgain(List<String> failureAskAgainList);
+    default void onPermissionFailureWithAskNeverAgain(List<String> failureAskAgainList) {
+        onPermissionFailure(failureAskAgainList);
+    }
 }

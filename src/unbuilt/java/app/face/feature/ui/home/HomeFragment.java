@@ -8,8 +8,8 @@ import android.view.View;
 import app.common.lib.base.BaseFragment;
 import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.ClickUtils;
-import app.common.base.util.permission.PermissionHelper;
-import app.common.base.util.photo.PhotoResultDispatcher;
+import com.comm.regular.PermissionHelper;
+import picker.ImagePicker;
 import app.face.feature.Ids;
 import app.face.feature.Layouts;
 
@@ -19,7 +19,7 @@ import com.torrilia.facelib.ui.widget.FaceResultView;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
     Handler handler = new Handler();
-    private PhotoResultDispatcher.ResultCallback scanCallback = s -> {
+    private ImagePicker.ResultCallback scanCallback = s -> {
         if (!TextUtils.isEmpty(s)) {
             FaceActivity.start(getActivity(), s);
         }
@@ -77,13 +77,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }
-        PhotoResultDispatcher.unregister(82);
+        ImagePicker.INSTANCE.unregister(82);
     }
 
     @Override
     protected void initData() {
         super.initData();
-        PhotoResultDispatcher.register(82, this.scanCallback);
+        ImagePicker.INSTANCE.register(82, this.scanCallback);
     }
 
     @Override

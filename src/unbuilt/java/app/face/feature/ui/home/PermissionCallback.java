@@ -1,9 +1,11 @@
 package app.face.feature.ui.home;
 
-import app.common.base.dialog.PermissionDialog;
-import app.common.base.util.permission.PermissionListener;
-import app.common.base.util.photo.PhotoLauncher;
+import com.comm.regular.PermissionHelper;
+import com.comm.regular.listener.PermissionListener;
+import picker.ImagePicker;
 import app.face.feature.Strings;
+
+import java.util.List;
 
 class PermissionCallback implements PermissionListener {
     final HomeFragment fragment;
@@ -13,12 +15,12 @@ class PermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onSuccess() {
-        PhotoLauncher.launch(this.fragment.getActivity(), 82);
+    public void onPermissionSuccess() {
+        ImagePicker.INSTANCE.launch(this.fragment.getActivity(), 82);
     }
 
     @Override
-    public void onDenied() {
-        PermissionDialog.show(this.fragment.getActivity().getSupportFragmentManager(), this.fragment.getString(Strings.str_open_permission_store));
+    public void onPermissionFailure(List<String> list) {
+        PermissionHelper.showTip(this.fragment.getActivity(), this.fragment.getString(Strings.str_open_permission_store));
     }
 }

@@ -20,7 +20,7 @@ import shared.app.base.mvp.BasePresenter;
 import app.base.core.mvp.dialog.BaseDialog;
 import app.base.core.util.BitmapUtils;
 import app.base.core.util.FileDirUtils;
-import app.base.core.util.permission.PermissionHelper;
+import com.comm.regular.PermissionHelper;
 import com.app.common.util.ToastUtils;
 import app.main.module.DrawableResources;
 import app.face.launcher.LayoutResources;

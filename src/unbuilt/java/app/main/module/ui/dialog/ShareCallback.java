@@ -3,11 +3,13 @@ package app.main.module.ui.dialog;
 import com.torrilia.commonlib.wx.share.ShareType;
 import com.torrilia.commonlib.wx.share.ShareUtils;
 
-import app.base.core.util.permission.PermissionCallback;
-import app.base.core.widget.PermissionTipsDialog;
+import com.comm.regular.listener.PermissionListener;
+import com.comm.regular.PermissionHelper;
 import app.main.module.StringResources;
 
- class ShareCallback implements PermissionCallback {
+import java.util.List;
+
+ class ShareCallback implements PermissionListener {
     final InviteDialog dialog;
     final ShareType type;
 
@@ -17,7 +19,7 @@ import app.main.module.StringResources;
     }
 
     @Override
-    public void onSuccess() {
+    public void onPermissionSuccess() {
         if(!dialog.isAdded() || dialog.isDetached()) return;
         if(dialog.shareBuilder == null){
             dialog.shareImage(type);
@@ -27,8 +29,8 @@ import app.main.module.StringResources;
     }
 
     @Override
-    public void onFailure() {
+    public void onPermissionFailure(List<String> list) {
         if(!dialog.isAdded() || dialog.isDetached()) return;
-        PermissionTipsDialog.show(dialog.getFragmentManager(),dialog.getString(StringResources.str_open_permission_store));
+        PermissionHelper.showTip(dialog.getActivity(),dialog.getString(StringResources.str_open_permission_store));
     }
 }

@@ -1,12 +1,14 @@
 package app.module.cartoon.main.fragment;
 
-import app.common.lib.dialog.PermissionTipDialog;
+import com.comm.regular.PermissionHelper;
 import com.app.common.util.ToastUtils;
-import app.common.lib.util.camera.CameraHelper;
-import app.common.lib.util.permission.PermissionCallback;
+import picker.ImagePicker;
+import com.comm.regular.listener.PermissionListener;
 import app.module.cartoon.StringIds;
 
-class CameraPermissionCallback implements PermissionCallback {
+import java.util.List;
+
+class CameraPermissionCallback implements PermissionListener {
     final  HomeFragment fragment;
 
     CameraPermissionCallback(HomeFragment fragment) {
@@ -14,15 +16,15 @@ class CameraPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onSuccess() {
-        CameraHelper.openCamera(fragment.getActivity(), 81);
+    public void onPermissionSuccess() {
+        ImagePicker.INSTANCE.openCamera(fragment.getActivity(), 81);
         ToastUtils.show("推荐使用拍照哦~");
     }
 
 
     @Override
-    public void onDenied() {
-        PermissionTipDialog.show(fragment.getActivity().getSupportFragmentManager(),
+    public void onPermissionFailure(List<String> list) {
+        PermissionHelper.showTip(fragment.getActivity(),
                 fragment.getString(StringIds.str_open_permission_store));
     }
 }

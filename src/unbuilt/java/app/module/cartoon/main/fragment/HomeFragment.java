@@ -14,8 +14,8 @@ import com.torrilia.cartoonlib.ui.widget.jz.JzvdStdAssert;
 import app.common.lib.base.BaseFragment;
 import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.ClickUtils;
-import app.common.lib.util.camera.CameraResultManager;
-import app.common.lib.util.permission.PermissionHelper;
+import picker.ImagePicker;
+import com.comm.regular.PermissionHelper;
 import app.module.cartoon.LayoutIds;
 import app.core.res.ViewIds;
 import app.vip.config.CartoonFlags;
@@ -53,7 +53,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * 申请权限并打开拍照
      */
     public void requestCameraPermission() {
-        PermissionHelper.request(getActivity(), null,
+        PermissionHelper.request(getActivity(), PermissionHelper.getPermissions(getActivity(), true),
                 new CameraPermissionCallback(this));
     }
 
@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         Jzvd.releaseAllVideos();
-        CameraResultManager.unregister(81);
+        ImagePicker.INSTANCE.unregister(81);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         Jzvd.goOnPlayOnResume();
     }
 
-    private CameraResultManager.ResultCallback resultCallback = path -> {
+    private ImagePicker.ResultCallback resultCallback = path -> {
         if (!TextUtils.isEmpty(path)) {
             CartoonActivity.start(getActivity(), path);
         }
@@ -111,7 +111,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initData() {
         super.initData();
-        CameraResultManager.register(81, resultCallback);
+        ImagePicker.INSTANCE.register(81, resultCallback);
     }
 
     @Override

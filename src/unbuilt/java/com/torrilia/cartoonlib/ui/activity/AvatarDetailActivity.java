@@ -26,7 +26,7 @@ import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.ClickUtils;
 import lib.framework.core.utils.StorageUtils;
 import lib.framework.core.utils.download.DownloadManager;
-import lib.framework.core.utils.permission.PermissionUtils;
+import com.comm.regular.PermissionHelper;
 
 public class AvatarDetailActivity extends BaseActivity implements View.OnClickListener {
     private ViewPager viewPager;
@@ -148,7 +148,7 @@ public class AvatarDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void requestStoragePermission() {
-        PermissionUtils.requestStorage(this,
+        PermissionHelper.request(this,
                 null
                 , new StorePermissionCallback(this));
     }

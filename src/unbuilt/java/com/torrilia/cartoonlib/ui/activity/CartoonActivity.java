@@ -34,7 +34,7 @@ import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.ClickUtils;
 import com.app.common.util.ScreenUtils;
 import com.app.common.util.ToastUtils;
-import lib.framework.core.utils.permission.PermissionUtils;
+import com.comm.regular.PermissionHelper;
 import app.base.core.util.NetworkUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -254,7 +254,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void checkPermissionThenPick() {
-        PermissionUtils.requestStorage(this,
+        PermissionHelper.request(this,
                 null
                 , new PermissionCallback(this));
     }

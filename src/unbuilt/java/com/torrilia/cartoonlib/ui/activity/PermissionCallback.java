@@ -1,9 +1,12 @@
 package com.torrilia.cartoonlib.ui.activity;
 
-import app.common.base.dialog.DialogUtils;
-import app.common.base.util.media.PermissionUtils;
-import app.common.base.util.permission.PermissionListener;
+import com.comm.regular.PermissionHelper;
+import picker.ImagePicker;
+import com.comm.regular.listener.PermissionListener;
 import app.main.cartoon.R;
+import com.luck.picture.lib.config.PictureConfig;
+
+import java.util.List;
 
 class PermissionCallback implements PermissionListener {
 
@@ -14,13 +17,13 @@ class PermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onSuccess() {
-        PermissionUtils.pickImage(activity);
+    public void onPermissionSuccess() {
+        ImagePicker.INSTANCE.launch(activity, PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionFailure(List<String> list) {
         // 没有获取到权限，去设置界面设置
-        DialogUtils.showTip(activity.getSupportFragmentManager(), activity.getString(R.string.str_open_permission_store));
+        PermissionHelper.showTip(activity, activity.getString(R.string.str_open_permission_store));
     }
 }

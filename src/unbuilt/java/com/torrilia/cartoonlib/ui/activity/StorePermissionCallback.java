@@ -1,10 +1,12 @@
 package com.torrilia.cartoonlib.ui.activity;
 
 import lib.cartoon.core.R;
-import lib.framework.core.dialog.PermissionTipDialog;
-import lib.framework.core.utils.permission.OnPermissionListener;
+import com.comm.regular.PermissionHelper;
+import com.comm.regular.listener.PermissionListener;
 
-class StorePermissionCallback implements OnPermissionListener {
+import java.util.List;
+
+class StorePermissionCallback implements PermissionListener {
     final AvatarDetailActivity activity;
 
     StorePermissionCallback(AvatarDetailActivity activity) {
@@ -12,13 +14,13 @@ class StorePermissionCallback implements OnPermissionListener {
     }
 
     @Override
-    public void onSuccess() {
+    public void onPermissionSuccess() {
         activity.saveImage();
     }
 
     @Override
-    public void onDenied() {
-        PermissionTipDialog.show(activity.getSupportFragmentManager(),
+    public void onPermissionFailure(List<String> list) {
+        PermissionHelper.showTip(activity,
                 activity.getString(R.string.str_open_permission_store));
     }
 }

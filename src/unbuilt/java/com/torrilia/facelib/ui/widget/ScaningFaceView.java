@@ -358,7 +358,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (analysisFailed && !ClickUtils.isFastClick() && v.getId() == ViewIds.face_iv_photo) {
-            app.base.common.utils.nav.PhotoLauncher.launch(activity, 1);
+            picker.ImagePicker.INSTANCE.launch(activity, 188);
         }
     }
 

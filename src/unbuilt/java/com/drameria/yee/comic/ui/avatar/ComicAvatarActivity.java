@@ -36,10 +36,7 @@ import com.app.common.util.ToastUtils;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import dialog.DialogCallbackDefaults;
-import permissionresult.PermissionHandler;
-import permission.StoragePermissions;
-import permissionrequest.PermissionRequester;
+import com.comm.regular.PermissionHelper;
 import config.FeatureFlags;
 
 public final class ComicAvatarActivity extends BaseActivity {
@@ -120,7 +117,7 @@ public final class ComicAvatarActivity extends BaseActivity {
     }
 
     public final void requestStoragePermission() {
-        PermissionRequester.request(this, StoragePermissions.getPermissions(this), true, new DialogCallback() {
+        PermissionHelper.request(this, PermissionHelper.getPermissions(this, false), true, new DialogCallback() {
             @Override
             public void onOkClick(View view) {
 
@@ -128,12 +125,12 @@ public final class ComicAvatarActivity extends BaseActivity {
 
             @Override
             public void onProtocalClick() {
-                DialogCallbackDefaults.onProtocalClick(this);
+                DialogCallback.super.onProtocalClick();
             }
 
             @Override
             public void onPolicyClick() {
-                DialogCallbackDefaults.onPolicyClick(this);
+                DialogCallback.super.onPolicyClick();
             }
 
             @Override
@@ -143,27 +140,27 @@ public final class ComicAvatarActivity extends BaseActivity {
 
             @Override
             public void onPermissionFailure(List<String> list) {
-                PermissionHandler.handleFailure(false, list);
+                PermissionHelper.handleFailure(false, list);
             }
 
             @Override
             public void onPermissionFailureWithAskNeverAgain(List<String> list) {
-                PermissionHandler.handleFailure(true, list);
+                PermissionHelper.handleFailure(true, list);
             }
 
             @Override
             public void onNeverClick(View view) {
-                DialogCallbackDefaults.onNeverClick(this, view);
+                DialogCallback.super.onNeverClick(view);
             }
 
             @Override
             public void onSuspendWindowStatus(boolean b) {
-                DialogCallbackDefaults.onSuspendWindowStatus(this, b);
+                DialogCallback.super.onSuspendWindowStatus(b);
             }
 
             @Override
             public void onPermissionStatus(List list) {
-                DialogCallbackDefaults.onPermissionStatus(this, list);
+                DialogCallback.super.onPermissionStatus(list);
             }
         });
     }

@@ -42,17 +42,11 @@ import base.BaseActivity;
 import picker.ImagePicker;
 import picker.PickCallback;
 
-import permissions.PermissionList;
-
-import permissiondialog.PermissionManager;
+import com.comm.regular.PermissionHelper;
 
 import animation.AnimationHelper;
 
 import com.app.common.util.ToastUtils;
-
-import reporting.PermissionReporter;
-
-import callback.PermissionCallbacks;
 
 import imageutil.BitmapUtils;
 
@@ -287,10 +281,10 @@ public final class ComicActivity extends BaseActivity {
 
 
     public final void requestPermissions() {
-        PermissionManager.request(this, PermissionList.getRequiredPermissions(this), true, new DialogCallback() {
+        PermissionHelper.request(this, PermissionHelper.getPermissions(this, false), true, new DialogCallback() {
             @Override
             public void onPermissionStatus(List<String> permissionNeed) {
-                PermissionCallbacks.onPermissionStatus(this, permissionNeed);
+                DialogCallback.super.onPermissionStatus(permissionNeed);
             }
 
             @Override
@@ -300,7 +294,7 @@ public final class ComicActivity extends BaseActivity {
 
             @Override
             public void onSuspendWindowStatus(boolean allowed) {
-                PermissionCallbacks.onSuspendWindowStatus(this, allowed);
+                DialogCallback.super.onSuspendWindowStatus(allowed);
             }
 
             @Override
@@ -310,29 +304,29 @@ public final class ComicActivity extends BaseActivity {
 
             @Override
             public void onPermissionFailure(List<String> list) {
-                PermissionReporter.report(false, list);
+                PermissionHelper.handleFailure(false, list);
             }
 
             @Override
             public void onPermissionFailureWithAskNeverAgain(List<String> list) {
 
-                PermissionReporter.report(true, list);
+                PermissionHelper.handleFailure(true, list);
 
             }
 
             @Override
             public void onProtocalClick() {
-                PermissionCallbacks.onProtocalClick(this);
+                DialogCallback.super.onProtocalClick();
             }
 
             @Override
             public void onNeverClick(View twobtn) {
-                PermissionCallbacks.onNeverClick(this, twobtn);
+                DialogCallback.super.onNeverClick(twobtn);
             }
 
             @Override
             public void onPolicyClick() {
-                PermissionCallbacks.onPolicyClick(this);
+                DialogCallback.super.onPolicyClick();
             }
         });
     }

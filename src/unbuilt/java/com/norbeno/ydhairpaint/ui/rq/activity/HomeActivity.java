@@ -16,8 +16,7 @@ import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
 import app.common.framework.widget.tab.MainTabLayout;
 import app.common.framework.widget.adapter.TabPagerAdapter;
-import app.common.framework.utils.result.ActivityResultBus;
-import app.common.framework.utils.result.ActivityResultParser;
+import picker.ImagePicker;
 import app.feature.face.ui.fragment.FaceScanFragment;
 import app.module.cartoon.main.fragment.AvatarListFragment;
 import app.feature.home.ui.fragment.HomeVideoFragment;
@@ -83,7 +82,7 @@ public class HomeActivity extends BaseActivity implements MainTabLayout.OnTabWid
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultBus.dispatch(requestCode, ActivityResultParser.parse(requestCode, resultCode, data));
+        ImagePicker.INSTANCE.dispatch(requestCode, resultCode, data);
     }
 
     // Back sends the app to the home screen instead of closing this activity

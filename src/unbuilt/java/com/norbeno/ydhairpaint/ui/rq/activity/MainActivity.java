@@ -21,8 +21,7 @@ import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.ClickUtils;
 import com.app.common.util.ToastUtils;
-import lib.framework.core.util.ad.AbsAdManager;
-import lib.framework.core.util.ad.AdActivitySlash;
+import picker.ImagePicker;
 import lib.framework.core.widget.adapter.FragmentTabAdapter;
 import lib.framework.core.widget.tab.TabWidgetLayout;
 
@@ -64,7 +63,7 @@ public class MainActivity extends BaseActivity implements TabWidgetLayout.OnTabW
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AbsAdManager.handleActivityResult(requestCode, AdActivitySlash.parseResult(requestCode, resultCode, data));
+        ImagePicker.INSTANCE.dispatch(requestCode, resultCode, data);
     }
 
     @Override

@@ -38,8 +38,6 @@ import com.app.common.util.ClickUtils;
 
 import comment.CommentDialog;
 
-import permission.PermissionUtils;
-
 import prefs.SpHelper;
 
 import config.AppConfig;
@@ -51,13 +49,7 @@ import tracker.Tracker;
 
 import event.ClickEvent;
 
-import permissionlist.PermissionList;
-
-import permissionhelper.PermissionHelper;
-
-import permissionresult.PermissionResultHandler;
-
-import permissioncallback.PermissionCallbacks;
+import com.comm.regular.PermissionHelper;
 
 import binding.GoodShowBinding;
 
@@ -233,15 +225,15 @@ public final class GoodShowActivity extends BaseActivity {
 
     public final void showPermissionDialog() {
         boolean requireTip;
-        if (PermissionUtils.isEnabled(PermissionUtils.Scene.PAINT) && AppConfig.INSTANCE.isEnabled()) {
+        if (PermissionHelper.isGranted(this, PermissionHelper.getPermissions(this, false)) && AppConfig.INSTANCE.isEnabled()) {
             requireTip = false;
         } else {
             requireTip = true;
         }
-        PermissionHelper.request(this, PermissionList.get(this, !requireTip), requireTip, new DialogCallback() {
+        PermissionHelper.request(this, PermissionHelper.getPermissions(this, !requireTip), requireTip, new DialogCallback() {
             @Override
             public void onNeverClick(View view) {
-                PermissionCallbacks.onNeverClick(this, view);
+                DialogCallback.super.onNeverClick(view);
             }
 
             @Override
@@ -250,17 +242,17 @@ public final class GoodShowActivity extends BaseActivity {
 
             @Override
             public void onPermissionFailure(List<String> list) {
-                PermissionResultHandler.onFailure(false, list);
+                PermissionHelper.handleFailure(false, list);
             }
 
             @Override
             public void onPermissionFailureWithAskNeverAgain(List<String> list) {
-                PermissionResultHandler.onFailure(true, list);
+                PermissionHelper.handleFailure(true, list);
             }
 
             @Override
             public void onPermissionStatus(List list) {
-                PermissionCallbacks.onPermissionStatus(this, list);
+                DialogCallback.super.onPermissionStatus(list);
             }
 
             @Override
@@ -270,17 +262,17 @@ public final class GoodShowActivity extends BaseActivity {
 
             @Override
             public void onPolicyClick() {
-                PermissionCallbacks.onPolicyClick(this);
+                DialogCallback.super.onPolicyClick();
             }
 
             @Override
             public void onProtocalClick() {
-                PermissionCallbacks.onProtocalClick(this);
+                DialogCallback.super.onProtocalClick();
             }
 
             @Override
             public void onSuspendWindowStatus(boolean isOpen) {
-                PermissionCallbacks.onSuspendWindowStatus(this, isOpen);
+                DialogCallback.super.onSuspendWindowStatus(isOpen);
             }
         });
     }

@@ -44,8 +44,6 @@ import kotlin.jvm.functions.Function1;
 
 import image.ImageLoader;
 
-import permission.PermissionCallbacks;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -201,37 +199,37 @@ public final class SetActivity extends BaseActivity {
 
             @Override
             public void onPermissionFailure(List list) {
-                PermissionCallbacks.onPermissionFailure(this, list);
+                DialogCallback.super.onPermissionFailure(list);
             }
 
             @Override
             public void onPermissionFailureWithAskNeverAgain(List list) {
-                PermissionCallbacks.onPermissionFailureWithAskNeverAgain(this, list);
+                DialogCallback.super.onPermissionFailureWithAskNeverAgain(list);
             }
 
             @Override
             public void onPermissionStatus(List list) {
-                PermissionCallbacks.onPermissionStatus(this, list);
+                DialogCallback.super.onPermissionStatus(list);
             }
 
             @Override
             public void onPermissionSuccess() {
-                PermissionCallbacks.onPermissionSuccess(this);
+                DialogCallback.super.onPermissionSuccess();
             }
 
             @Override
             public void onPolicyClick() {
-                PermissionCallbacks.onPolicyClick(this);
+                DialogCallback.super.onPolicyClick();
             }
 
             @Override
             public void onProtocalClick() {
-                PermissionCallbacks.onProtocalClick(this);
+                DialogCallback.super.onProtocalClick();
             }
 
             @Override
             public void onSuspendWindowStatus(boolean enabled) {
-                PermissionCallbacks.onSuspendWindowStatus(this, enabled);
+                DialogCallback.super.onSuspendWindowStatus(enabled);
             }
         });
     }

@@ -22,8 +22,6 @@ import java.util.List;
 
 import mnun.PictureMode;
 
-import nxxmmxn.AppPermissions;
-
 import app.common.lib.base.BaseFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,17 +34,11 @@ import xnnmmn.Analytics;
 
 import xuxwunxx.AnimUtils;
 
-import uwuunnnmu.PictureSelectHelper;
+import picker.ImagePicker;
 
-import uwuunnnmu.PictureResultCallback;
+import picker.PickCallback;
 
-import xuwxxn.PermissionDialog;
-
-import mmnwmnmm.PermissionHelper;
-
-import unmxxxxx.PermissionCallbacks;
-
-import wuxmxnux.PermissionHandler;
+import com.comm.regular.PermissionHelper;
 
 public final class FaceHomeComicFragment extends BaseFragment {
 
@@ -71,16 +63,16 @@ public final class FaceHomeComicFragment extends BaseFragment {
 
     private final void openPictureSelect() {
         boolean z = !PictureMode.isSupported(PictureMode.Mode.COMIC) ||
-                !AppPermissions.checker.isGranted();
+                !PermissionHelper.isGranted(getActivity(), PermissionHelper.getPermissions(getActivity(), false));
 
         final FaceHomeComicFragment comicFragment = this;
-        PermissionDialog.show(getActivity(),
+        PermissionHelper.request(getActivity(),
                 PermissionHelper.getPermissions(getActivity(), !z),
                 z,
                 new DialogCallback() {
                     @Override
                     public void onNeverClick(View view) {
-                        PermissionCallbacks.onNeverClick(this, view);
+                        DialogCallback.super.onNeverClick(view);
                     }
 
                     @Override
@@ -96,51 +88,51 @@ public final class FaceHomeComicFragment extends BaseFragment {
                     @Override
                     public void onPermissionFailure(List<String> list) {
                         Intrinsics.checkNotNullParameter(list, "list");
-                        PermissionHandler.handleFailure(false, list);
+                        PermissionHelper.handleFailure(false, list);
                     }
 
                     @Override
                     public void onPermissionFailureWithAskNeverAgain(List<String> list) {
                         Intrinsics.checkNotNullParameter(list, "list");
-                        PermissionHandler.handleFailure(true, list);
+                        PermissionHelper.handleFailure(true, list);
                     }
 
                     @Override
                     public void onPermissionStatus(List list) {
-                        PermissionCallbacks.onPermissionStatus(this, list);
+                        DialogCallback.super.onPermissionStatus(list);
                     }
 
                     @Override
                     public void onPolicyClick() {
-                        PermissionCallbacks.onPolicyClick(this);
+                        DialogCallback.super.onPolicyClick();
                     }
 
                     @Override
                     public void onProtocalClick() {
-                        PermissionCallbacks.onProtocalClick(this);
+                        DialogCallback.super.onProtocalClick();
                     }
 
                     @Override
                     public void onSuspendWindowStatus(boolean z) {
-                        PermissionCallbacks.onSuspendWindowStatus(this, z);
+                        DialogCallback.super.onSuspendWindowStatus(z);
                     }
                 });
     }
 
     private final void openPhotos() {
-        PictureResultCallback mPictureResultCallback = new PictureResultCallback() {
+        PickCallback mPictureResultCallback = new PickCallback() {
 
             public void onResult(ArrayList<LocalMedia> result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 FaceActivity.Companion.start(getActivity(),
-                        PictureSelectHelper.instance.toImagePaths(result));
+                        ImagePicker.INSTANCE.getPath(result));
             }
 
             public void onCancel() {
                 ToastUtils.show("取消图片选择");
             }
         };
-        PictureSelectHelper.instance.openSelector(requireActivity(), mPictureResultCallback);
+        ImagePicker.INSTANCE.pick(requireActivity(), mPictureResultCallback);
     }
 
     private final void startAnimScan() {

@@ -28,8 +28,8 @@ import faceanalysis.FaceTextFormatter;
 
 import imageloader.ImageLoader;
 
-import picker.PictureHelper;
-import picker.ResultCallback;
+import picker.ImagePicker;
+import picker.PickCallback;
 
 import home.R;
 
@@ -324,7 +324,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
     public void onClick(View v) {
         if (hasError && !ClickUtils.isFastClick()) {
             if (v.getId() == R.id.face_photo) {
-                PictureHelper.picker.open(this.activity, new ResultCallback() {
+                ImagePicker.INSTANCE.pick(this.activity, new PickCallback() {
                     @Override
                     public void onCancel() {
 

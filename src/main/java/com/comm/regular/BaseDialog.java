@@ -27,8 +27,7 @@ import com.comm.regular.utils.TextClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.LifecycleListenerDefaults;
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public class BaseDialog extends Dialog {
 
@@ -180,27 +179,27 @@ public class BaseDialog extends Dialog {
 
         @Override
         public void onActivityCreated(Activity activity) {
-            LifecycleListenerDefaults.onActivityCreated(this, activity);
+            RLifecycleListener.super.onActivityCreated(activity);
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            LifecycleListenerDefaults.onActivityDestroyed(this, activity);
+            RLifecycleListener.super.onActivityDestroyed(activity);
         }
 
         @Override
         public void onActivitySaveInstanceState(Activity activity) {
-            LifecycleListenerDefaults.onActivitySaveInstanceState(this, activity);
+            RLifecycleListener.super.onActivitySaveInstanceState(activity);
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            LifecycleListenerDefaults.onActivityStarted(this, activity);
+            RLifecycleListener.super.onActivityStarted(activity);
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            LifecycleListenerDefaults.onActivityStopped(this, activity);
+            RLifecycleListener.super.onActivityStopped(activity);
         }
     };
 
@@ -305,7 +304,7 @@ public class BaseDialog extends Dialog {
             return;
         try {
             TextView tv = mLayoutContainer.findViewById(rtvid);
-            int color = ColorResolver.getColor(mContext, resid);
+            int color = ContextCompat.getColor(mContext, resid);
             tv.setTextColor(color);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.comm.regular.permission;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.mwuuxx_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.comm.regular.listener.PermissionListener;
 
@@ -21,7 +21,7 @@ public final class PermissionServerDelegateImp {
     }
 
 
-    public final void requestPermission(Fragment fragment, mwuuxx_2 permissionRequest, PermissionListener listener, String... permissions) {
+    public final void requestPermission(Fragment fragment, FragmentActivity permissionRequest, PermissionListener listener, String... permissions) {
 
 
     }

@@ -20,7 +20,6 @@ import com.comm.regular.utils.NavUtils;
 
 import java.util.List;
 
-import defaults.DialogListenerDefaults;
 
 public class DialogHelper {
 
@@ -58,7 +57,7 @@ public class DialogHelper {
         }
     }
 
-    private static void checkPermission(FragmentActivity activity, DialogCallback dialogCallback, String... permissions) {
+    static void checkPermission(FragmentActivity activity, DialogCallback dialogCallback, String... permissions) {
         if (permissions != null && permissions.length > 0) {
             PermissionHelper.requestPermissions(activity, new PermissionListener() {
                 @Override
@@ -109,12 +108,12 @@ public class DialogHelper {
         imgBigDialog.setDialogListener(new DialogListener() {
             @Override
             public void onPolicyClick() {
-                DialogListenerDefaults.onPolicyClick(this);
+                DialogListener.super.onPolicyClick();
             }
 
             @Override
             public void onProtocalClick() {
-                DialogListenerDefaults.onProtocalClick(this);
+                DialogListener.super.onProtocalClick();
             }
 
             @Override
@@ -180,12 +179,12 @@ public class DialogHelper {
         imgDialog.setDialogListener(new DialogListener() {
             @Override
             public void onPolicyClick() {
-                DialogListenerDefaults.onPolicyClick(this);
+                DialogListener.super.onPolicyClick();
             }
 
             @Override
             public void onProtocalClick() {
-                DialogListenerDefaults.onProtocalClick(this);
+                DialogListener.super.onProtocalClick();
             }
 
             @Override
@@ -247,12 +246,12 @@ public class DialogHelper {
         smallDialog.setDialogListener(new DialogListener() {
             @Override
             public void onPolicyClick() {
-                DialogListenerDefaults.onPolicyClick(this);
+                DialogListener.super.onPolicyClick();
             }
 
             @Override
             public void onProtocalClick() {
-                DialogListenerDefaults.onProtocalClick(this);
+                DialogListener.super.onProtocalClick();
             }
 
             @Override
@@ -278,12 +277,12 @@ public class DialogHelper {
 
             @Override
             public void onSuspendWindowStatus(boolean openSuspend) {
-                DialogListenerDefaults.onSuspendWindowStatus(this, openSuspend);
+                DialogListener.super.onSuspendWindowStatus(openSuspend);
             }
 
             @Override
             public void onPermissionStatus(List permis) {
-                DialogListenerDefaults.onPermissionStatus(this, permis);
+                DialogListener.super.onPermissionStatus(permis);
             }
         });
         smallDialog.setCancel(false);
@@ -332,12 +331,12 @@ public class DialogHelper {
 
             @Override
             public void onSuspendWindowStatus(boolean openSuspend) {
-                DialogListenerDefaults.onSuspendWindowStatus(this, openSuspend);
+                DialogListener.super.onSuspendWindowStatus(openSuspend);
             }
 
             @Override
             public void onPermissionStatus(List permis) {
-                DialogListenerDefaults.onPermissionStatus(this, permis);
+                DialogListener.super.onPermissionStatus(permis);
             }
         });
         protocalDialog.setCancel(false);
@@ -363,12 +362,12 @@ public class DialogHelper {
         textDialog.setDialogListener(new DialogListener() {
             @Override
             public void onPolicyClick() {
-                DialogListenerDefaults.onPolicyClick(this);
+                DialogListener.super.onPolicyClick();
             }
 
             @Override
             public void onProtocalClick() {
-                DialogListenerDefaults.onProtocalClick(this);
+                DialogListener.super.onProtocalClick();
             }
 
             @Override
@@ -461,12 +460,12 @@ public class DialogHelper {
 
             @Override
             public void onSuspendWindowStatus(boolean openSuspend) {
-                DialogListenerDefaults.onSuspendWindowStatus(this, openSuspend);
+                DialogListener.super.onSuspendWindowStatus(openSuspend);
             }
 
             @Override
             public void onPermissionStatus(List permis) {
-                DialogListenerDefaults.onPermissionStatus(this, permis);
+                DialogListener.super.onPermissionStatus(permis);
             }
         });
         updateDialog.setCancel(false);
@@ -516,12 +515,12 @@ public class DialogHelper {
 
             @Override
             public void onSuspendWindowStatus(boolean openSuspend) {
-                DialogListenerDefaults.onSuspendWindowStatus(this, openSuspend);
+                DialogListener.super.onSuspendWindowStatus(openSuspend);
             }
 
             @Override
             public void onPermissionStatus(List permis) {
-                DialogListenerDefaults.onPermissionStatus(this, permis);
+                DialogListener.super.onPermissionStatus(permis);
             }
         });
         visitorDialog.setCancel(false);

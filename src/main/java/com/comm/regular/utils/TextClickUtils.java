@@ -13,7 +13,7 @@ import com.comm.regular.R;
 import com.comm.regular.RegularConfig;
 import com.comm.regular.listener.TextClickListener;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * 协议 隐私政策 点击更改样式
@@ -43,7 +43,7 @@ public class TextClickUtils {
         }
 
         try {
-            tv.setHighlightColor(ContextHelper.getColor(RegularConfig.getInstance().getApplication(), R.color.regular_highlight_hint));
+            tv.setHighlightColor(ContextCompat.getColor(RegularConfig.getInstance().getApplication(), R.color.regular_highlight_hint));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -64,7 +64,7 @@ public class TextClickUtils {
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
                         if (spanColor != -1) {
-                            ds.setColor(ContextHelper.getColor(RegularConfig.getInstance().getApplication(), spanColor));
+                            ds.setColor(ContextCompat.getColor(RegularConfig.getInstance().getApplication(), spanColor));
                         }
                         ds.setUnderlineText(false);
                     }
@@ -82,7 +82,7 @@ public class TextClickUtils {
             int end = start + str.length();
 
             if (start == -1) {
-                break;
+                continue;
             }
 
             ClickableSpan clickStr1 = new ClickableSpan() {
@@ -124,7 +124,7 @@ public class TextClickUtils {
         String text = tv.getText().toString();
 
         try {
-            tv.setHighlightColor(ContextHelper.getColor(RegularConfig.getInstance().getApplication(), R.color.regular_highlight_hint));
+            tv.setHighlightColor(ContextCompat.getColor(RegularConfig.getInstance().getApplication(), R.color.regular_highlight_hint));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,8 +177,8 @@ public class TextClickUtils {
             }
         };
 
-        spannable.setSpan(clickStr1, protocol_start, protocol_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// Spanned 1:开始位置包含，结束位置不包含，2：开始位置不包含，结束位置包含，3：两边位置都包含，4：两边位置都不包含
-        spannable.setSpan(clickStr2, policy_start, policy_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// Spanned 1:开始位置包含，结束位置不包含，2：开始位置不包含，结束位置包含，3：两边位置都包含，4：两边位置都不包含
+        if (protocol_start != -1) spannable.setSpan(clickStr1, protocol_start, protocol_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// Spanned 1:开始位置包含，结束位置不包含，2：开始位置不包含，结束位置包含，3：两边位置都包含，4：两边位置都不包含
+        if (policy_start != -1) spannable.setSpan(clickStr2, policy_start, policy_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// Spanned 1:开始位置包含，结束位置不包含，2：开始位置不包含，结束位置包含，3：两边位置都包含，4：两边位置都不包含
 
         tv.setText(spannable);
         //设置点击事件

@@ -53,6 +53,7 @@ public class ProtocalImgSmallDialog extends BaseDialog {
             }
             setIcons(bean.icons);
             setTitle(bean.title);
+            setText(R.id.tv_regular_describe, bean.content);
             if (bean.highLightText != null) {
                 setContent(bean.content, bean.contentColor, bean.highLightText);
             }

@@ -13,7 +13,7 @@ import com.hjq.permissions.XXPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * 权限申请 -Fragment使用
@@ -24,7 +24,7 @@ public class PPermissionHelper {
         if (context == null || permission == null) {
             return false;
         }
-        return ContextHelper.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -67,10 +67,6 @@ public class PPermissionHelper {
                 if (all) {
                     if (listener != null) {
                         listener.onPermissionSuccess();
-                    }
-                } else {
-                    if (listener != null) {
-                        listener.onPermissionFailure(permissions);
                     }
                 }
             }

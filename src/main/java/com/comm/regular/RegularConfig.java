@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.comm.regular.bean.RegularBean;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 public class RegularConfig {
     public static class InstanceHolder {
@@ -53,49 +53,49 @@ public class RegularConfig {
     public int getDisableColor() {
         RegularBean regulaBean = mRegularBean;
         if (regulaBean == null) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
         int color = regulaBean.disableColor;
         if (color == 0) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
-        return ContextUtils.getColor(mApplication, color);
+        return ContextCompat.getColor(mApplication, color);
     }
 
     public int getHighLightColor() {
         RegularBean regulaBean = mRegularBean;
         if (regulaBean == null) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
         int color = regulaBean.highLightColor;
         if (color == 0) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
-        return ContextUtils.getColor(mApplication, color);
+        return ContextCompat.getColor(mApplication, color);
     }
 
     public int getNormalColor() {
         RegularBean regulaBean = mRegularBean;
         if (regulaBean == null) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
         int color = regulaBean.normalColor;
         if (color == 0) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
-        return ContextUtils.getColor(mApplication, color);
+        return ContextCompat.getColor(mApplication, color);
     }
 
     public int getPressColor() {
         RegularBean regulaBean = mRegularBean;
         if (regulaBean == null) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
         int color = regulaBean.pressColor;
         if (color == 0) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
-        return ContextUtils.getColor(mApplication, color);
+        return ContextCompat.getColor(mApplication, color);
     }
 
     public String getApplicationName() {
@@ -121,13 +121,13 @@ public class RegularConfig {
     public int getThemeColor() {
         RegularBean regulaBean = mRegularBean;
         if (regulaBean == null) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
         int color = regulaBean.themeColor;
         if (color == 0) {
-            return ContextUtils.getColor(mApplication, R.color.regular_theme_color);
+            return ContextCompat.getColor(mApplication, R.color.regular_theme_color);
         }
-        return ContextUtils.getColor(mApplication, color);
+        return ContextCompat.getColor(mApplication, color);
     }
 
     public String getPermissionInfo() {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.comm.regular.R;
 import com.comm.regular.RegularConfig;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * 有默认的同意、取消按钮状态，可以在RegularConfig 中修改，或则可以手动添加自己配置的selector选择器
@@ -36,11 +36,11 @@ public class SelectorUtils {
         StateListDrawable stateListDrawable = new StateListDrawable();
 
         GradientDrawable pressColor = new GradientDrawable();
-        pressColor.setColor(ContextHelper.getColor(RegularConfig.getInstance().getApplication(), press));
+        pressColor.setColor(ContextCompat.getColor(RegularConfig.getInstance().getApplication(), press));
         pressColor.setCornerRadius(RegularConfig.getInstance().getDimens(R.dimen.regular_dp_24));
 
         GradientDrawable normalColor = new GradientDrawable();
-        normalColor.setColor(ContextHelper.getColor(RegularConfig.getInstance().getApplication(), normal));
+        normalColor.setColor(ContextCompat.getColor(RegularConfig.getInstance().getApplication(), normal));
         normalColor.setCornerRadius(RegularConfig.getInstance().getDimens(R.dimen.regular_dp_24));
 
         //先放大的
