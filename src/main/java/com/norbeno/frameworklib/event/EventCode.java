@@ -2,6 +2,14 @@ package com.norbeno.frameworklib.event;
 
 public class EventCode {
 
+    public static final int EVENT_CODE_WX_AUTH_CODE = 1;
+
+    public static final int EVENT_CODE_PAY_SUCCESS = 5;
+
+    public static final int EVENT_CODE_LOGIN = 100;
+
+    public static final int EVENT_CODE_LOGOUT = 101;
+
     public static final int EVENT_CODE_THIRD_LOGIN_SUCCESS = 10001;
 
     public static final int EVENT_CODE_THIRD_LOGIN_FAILURE = 10002;

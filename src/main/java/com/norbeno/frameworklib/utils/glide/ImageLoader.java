@@ -1,14 +1,52 @@
 package com.norbeno.frameworklib.utils.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ImageLoader {
+
+    /** Answers loadBitmap: the decoded picture, or a failure. */
+    public interface LoadCallback {
+        default void onSuccess(Bitmap bitmap) {
+        }
+
+        default void onFailure() {
+        }
+    }
+
+    public static void display(Context context, ImageView view, String url) {
+        load(context, view, url);
+    }
+
+    public static void loadInto(ImageView view, String url) {
+        load(view, url);
+    }
+
+    public static void loadBitmap(Context context, String url, LoadCallback callback) {
+        GlideApp.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                callback.onSuccess(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                callback.onFailure();
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
+    }
 
 
     public static void load(ImageView view, Object url, int width, int height) {

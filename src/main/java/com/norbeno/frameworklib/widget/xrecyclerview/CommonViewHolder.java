@@ -29,6 +29,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     }
 
 
+    public View getView(int viewId) {
+        return findView(viewId);
+    }
+
     public ImageView getImageView(int viewId) {
         return findView(viewId);
     }

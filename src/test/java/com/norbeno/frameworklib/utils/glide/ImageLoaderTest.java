@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -43,5 +45,34 @@ public class ImageLoaderTest {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(40, bitmap.getWidth());
         assertEquals(20, bitmap.getHeight());
+    }
+
+    @Test
+    public void loadBitmapAnswersWithPictureOrFailure() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(context.getCacheDir(), "comic.png");
+        ImageIO.write(new BufferedImage(12, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        List<Object> answers = new ArrayList<>();
+        ImageLoader.LoadCallback callback = new ImageLoader.LoadCallback() {
+            @Override
+            public void onSuccess(Bitmap bitmap) {
+                answers.add(bitmap.getWidth());
+            }
+
+            @Override
+            public void onFailure() {
+                answers.add("failed");
+            }
+        };
+
+        ImageLoader.loadBitmap(context, file.getPath(), callback);
+        ImageLoader.loadBitmap(context, new File(context.getCacheDir(), "missing.png").getPath(), callback);
+        for (int i = 0; i < 250 && answers.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(answers.contains(12));
+        assertTrue(answers.contains("failed"));
     }
 }

@@ -2,15 +2,15 @@ package app.module.cartoon.main.fragment;
 
 import android.content.Context;
 
-import com.norbeno.frameworklib.utils.glide.GlideUtils;
-import com.norbeno.frameworklib.widget.xrecyclerview.BaseRecyclerAdapter;
-import com.norbeno.frameworklib.widget.xrecyclerview.RecyclerViewHolder;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
+import com.norbeno.frameworklib.widget.xrecyclerview.LayoutAdapter;
+import com.norbeno.frameworklib.widget.xrecyclerview.CommonViewHolder;
 
 import app.core.res.ViewIds;
 
 import isay.bmoblib.appmm.cartoon.AvatarImage;
 
-class HairStyleAdapter extends BaseRecyclerAdapter<AvatarImage> {
+class HairStyleAdapter extends LayoutAdapter<AvatarImage> {
     final HairStyleFragment fragment;
 
     HairStyleAdapter(HairStyleFragment fragment, Context context, int resId) {
@@ -19,9 +19,9 @@ class HairStyleAdapter extends BaseRecyclerAdapter<AvatarImage> {
     }
 
     @Override
-    public void convert(RecyclerViewHolder viewHolder, AvatarImage item, int position) {
+    public void bindItem(CommonViewHolder viewHolder, AvatarImage item, int position) {
         int resId = fragment.colors[fragment.colors.length - 1];
         viewHolder.getView(ViewIds.iv_item_hair_0).setBackgroundResource(resId);
-        GlideUtils.loadImage(viewHolder.getView(ViewIds.iv_item_hair_0), item.getImage());
+        ImageLoader.load(viewHolder.getImageView(ViewIds.iv_item_hair_0), item.getImage());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.app.common.util.ScreenUtils;
-import com.norbeno.frameworklib.widget.xrecyclerview.BaseRecyclerAdapter;
+import com.norbeno.frameworklib.widget.xrecyclerview.LayoutAdapter;
 import com.norbeno.frameworklib.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.oloeovee.evvoeeeo_2;
@@ -46,7 +46,7 @@ public class HairStyleFragment extends BaseFragment<HairStylePresenter>
     Integer[] colors = {DrawableIds.shape_item_color_1, DrawableIds.shape_item_color_2,
             DrawableIds.shape_item_color_3, DrawableIds.shape_item_color_4, DrawableIds.shape_item_color_0_full};
     private XRecyclerView recyclerView;
-    private BaseRecyclerAdapter<AvatarImage> adapter;
+    private LayoutAdapter<AvatarImage> adapter;
 
     @Override
     protected int getLayoutId() {

@@ -20,7 +20,7 @@ import app.main.pay.vip.state.VipUtils;
 import app.vip.feature.share.dialog.ShareDialog;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
-import com.norbeno.frameworklib.utils.glide.GlideUtils;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.norbeno.ydhairpaint.ui.rq.activity.MineBillActivity;
 import com.norbeno.ydhairpaint.ui.rq.activity.RegisterActivity;
 import com.norbeno.ydhairpaint.ui.rq.activity.SetActivity;
@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener
         {
             nickText.setText(UserManager.getInstance().getNickname());
 
-            GlideUtils.load(getContext(), avatarView, UserManager.getInstance().getAvatarUrl(), R.mipmap.ic_logo);
+            ImageLoader.load(getContext(), avatarView, UserManager.getInstance().getAvatarUrl(), R.mipmap.ic_logo);
 
             userArrow.setVisibility(View.GONE);
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.norbeno.frameworklib.utils.glide.GlideUtils;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
 
 import isay.bmoblib.appmm.cartoon.AvatarImage;
 
@@ -126,7 +126,7 @@ public class AvatarDetailActivity extends BaseActivity implements View.OnClickLi
             ImageView imageView = pageViews.get(position);
             AvatarImage avatarImage = avatarImages.get(position);
             String path = avatarImage.getImage();
-            GlideUtils.load(this, imageView, path);
+            ImageLoader.load(this, imageView, path);
             return path;
         }
         return null;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.norbeno.frameworklib.widget.head.NormalHeadView;
+import com.base.framework.ui.head.NormalHeadView;
 
 import isay.bmoblib.appmm.cartoon.AvatarType;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
-import com.norbeno.frameworklib.utils.glide.GlideUtils;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -64,7 +64,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
         initView();
         imagePath = getIntent().getStringExtra("key_path");
         int size = (ScreenUtils.getScreenWidth(this) * 3) / 4;
-        GlideUtils.load(cartoonImage, imagePath, size, size);
+        ImageLoader.load(cartoonImage, imagePath, size, size);
         setScanState(1);
         checkLoginState();
     }
@@ -243,7 +243,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
             if (oldImage.getVisibility() == View.VISIBLE) {
                 oldImage.setVisibility(View.INVISIBLE);
             } else {
-                GlideUtils.load(oldImage, imagePath);
+                ImageLoader.load(oldImage, imagePath);
                 oldImage.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.photo_lay_share) {

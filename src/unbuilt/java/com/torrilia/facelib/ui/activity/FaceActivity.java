@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.norbeno.frameworklib.event.EventMessage;
-import com.norbeno.frameworklib.user.UserInfoSharedPreferences;
-import com.norbeno.frameworklib.widget.head.NormalHeadView;
+import com.norbeno.frameworklib.user.UserManager;
+import com.base.framework.ui.head.NormalHeadView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torrilia.commonlib.ui.widget.RechargeView;
@@ -98,7 +98,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
             return false;
         }
         // 进行VIP状态的检查
-        UserInfoSharedPreferences sharedPreferences = UserInfoSharedPreferences.getInstance();
+        UserManager sharedPreferences = UserManager.getInstance();
         boolean loggedIn = sharedPreferences.isLoggedIn();
         if (!loggedIn) {
             // 用户未登录，显示VIP锁
@@ -135,7 +135,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     private void setupShareButton() {
         if (CartoonFlags.sharedApp) {
             NormalHeadView headView = findViewById(R.id.view_head);
-            headView.setRightButton(R.drawable.ic_h_ic_share_three, "分享保存", view -> {
+            headView.addRightText(R.drawable.ic_h_ic_share_three, "分享保存", view -> {
                 if (rechargeView.isVisible()) {
                     ToastUtils.show(""+getString(R.string.str_open_vip_user));
                 }else {

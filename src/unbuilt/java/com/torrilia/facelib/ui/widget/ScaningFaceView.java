@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.norbeno.frameworklib.utils.glide.GlideUtils;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.norbeno.frameworklib.widget.progress.FaceProgressView;
 import com.norbeno.frameworklib.widget.scrollview.MNestedScrollVIew;
 import com.torrilia.commonlib.ui.widget.scan.CameraLensView;
@@ -190,7 +190,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
     public void setPhoto(String photoPath) {
         this.photoPath = photoPath;
 
-        GlideUtils.loadImage(getContext(), photoImage, photoPath);
+        ImageLoader.load(getContext(), photoImage, photoPath);
     }
 
 
@@ -217,7 +217,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         scanLayout.setVisibility(View.INVISIBLE);
         resultLayout.setVisibility(View.VISIBLE);
 
-        GlideUtils.loadImage(getContext(), topPhoto, photoPath);
+        ImageLoader.load(getContext(), topPhoto, photoPath);
 
         int age = com.torrilia.facelib.baidu.BaiduResultParser.parseAge(info);
         String beauty = com.torrilia.facelib.baidu.BaiduResultParser.parseBeauty(info);

@@ -56,7 +56,7 @@ public final class RouterMine implements IMine {
         }else if (TextUtils.equals(activityTag, "loginActivity")) {
             LoginActivity.Companion.start(context);
         } else if (TextUtils.equals(activityTag, "webActivity")) {
-            WebActivity.companion.start(context, activityTag, msg);
+            WebActivity.Companion.start(context, activityTag, msg);
         } else if (TextUtils.equals(activityTag, "feedbackActivity")) {
             FeedbackActivity.Companion.start(context);
         }
@@ -121,11 +121,11 @@ public final class RouterMine implements IMine {
 
     @Override
     public void startWebActivity(Context context, String url, String title) {
-        WebActivity.companion.start(context, url,title);
+        WebActivity.Companion.start(context, url,title);
     }
     @Override
     public void startWebActivity(Context context, boolean isHideStatusBar) {
-        WebActivity.companion.startWithFlag(context, isHideStatusBar);
+        WebActivity.Companion.startWithFlag(context, isHideStatusBar);
     }
 
 }

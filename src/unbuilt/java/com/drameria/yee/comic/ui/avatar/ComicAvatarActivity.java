@@ -21,8 +21,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.BitmapCallback;
-import imageloader.ImageLoader;
+import com.norbeno.frameworklib.utils.glide.ImageLoader.LoadCallback;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
 
 import base.BaseActivity;
 
@@ -250,9 +250,9 @@ public final class ComicAvatarActivity extends BaseActivity {
             return;
         }
 
-        ImageLoader.loadBitmap(this, imgUrl, new BitmapCallback() {
+        ImageLoader.loadBitmap(this, imgUrl, new LoadCallback() {
             @Override
-            public void onLoaded(Bitmap bitmap) {
+            public void onSuccess(Bitmap bitmap) {
                 if (!isActive()) {
                     return;
                 }
@@ -262,7 +262,7 @@ public final class ComicAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
 
             }
         });

@@ -31,9 +31,8 @@ import config.FeatureFlags;
 
 import viewmodel.ComicViewModel;
 
-import imageloader.ImageLoader;
-import imageloader.LoadCallback;
-import imageloader.LoadCallbackDefaults;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
+import com.norbeno.frameworklib.utils.glide.ImageLoader.LoadCallback;
 
 import dialog.ExitDialog;
 
@@ -56,7 +55,7 @@ import callback.PermissionCallbacks;
 
 import imageutil.BitmapUtils;
 
-import user.UserSession;
+import app.main.pay.vip.state.VipUtils;
 
 import databinding.ActivityComicBinding;
 
@@ -219,7 +218,7 @@ public final class ComicActivity extends BaseActivity {
             return false;
         }
 
-        if (!UserSession.INSTANCE.isVip()) {
+        if (!VipUtils.isVipActive()) {
             setVipDialogVisible(true);
             return true;
         }
@@ -241,7 +240,7 @@ public final class ComicActivity extends BaseActivity {
             ImageLoader.loadBitmap(this, resultUrl, new LoadCallback() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
-                    LoadCallbackDefaults.onSuccess(this, bitmap);
+                    LoadCallback.super.onSuccess(bitmap);
                     if (bitmap == null) {
                         ToastUtils.show("生成漫画图像失败，请重新再试~");
                         return;
@@ -253,7 +252,7 @@ public final class ComicActivity extends BaseActivity {
 
                 @Override
                 public void onFailure() {
-                    LoadCallbackDefaults.onFailure(this);
+                    LoadCallback.super.onFailure();
                     ToastUtils.show("生成漫画图像失败，请重新再试~");
                 }
             });

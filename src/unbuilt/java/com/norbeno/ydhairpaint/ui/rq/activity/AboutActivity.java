@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
 import com.norbeno.frameworklib.user.UserManager;
-import com.norbeno.frameworklib.widget.head.NormalHeadView;
+import com.base.framework.ui.head.NormalHeadView;
 import com.torrilia.cartoon.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,7 +17,7 @@ import app.vip.config.CartoonFlags;
 import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.VersionInfo;
-import app.common.module.user.mine.web.WebUrls;
+import shared.app.module.mine.ui.agreement.AgreementUrls;
 
 public class AboutActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity {
         tv_version.setText(appName);
 
         NormalHeadView mHeadView = findViewById(R.id.view_head);
-        mHeadView.setTitle(this,"关于");
+        mHeadView.setTitle("关于");
 
         if(!CartoonFlags.loggedIn){
             findViewById(R.id.tv_login_out).setVisibility(View.GONE);
@@ -59,11 +59,11 @@ public class AboutActivity extends BaseActivity {
         String title;
         switch (id){
             case R.id.tv_agreement:
-                url = WebUrls.getUserAgreementUrl();
+                url = AgreementUrls.getAgreementUrl();
                 title = "服务协议";
                 break;
             case R.id.tv_private:
-                url = WebUrls.getPrivacyUrl();
+                url = AgreementUrls.getPrivacyUrl();
                 title = "隐私政策";
                 break;
             case R.id.tv_login_out:

@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements TabWidgetLayout.OnTabW
     private void initCheckAuth() {
         String authKeResult = com.norbeno.auth.AuthChecker.getAuthKey();
         if (TextUtils.isEmpty(authKeResult)) {
-            WebViewActivity.oloeovee(MainActivity.this, "https://a.app.qq.com/o/simple.jsp?pkgname=com.torrilia.cartoon", "请下载正版APP应用");
+            WebViewActivity.start(MainActivity.this, "https://a.app.qq.com/o/simple.jsp?pkgname=com.torrilia.cartoon", "请下载正版APP应用");
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
-import com.norbeno.frameworklib.utils.glide.GlideUtils;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.torrilia.cartoon.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -61,7 +61,7 @@ public class MineActivity extends BaseActivity {
             return;
         }
         mTvUserName.setText(UserManager.getInstance().getNickname());
-        GlideUtils.loadImage(mIvUserAvatar, UserManager.getInstance().getAvatarUrl(),
+        ImageLoader.load(mIvUserAvatar, UserManager.getInstance().getAvatarUrl(),
                 R.mipmap.ic_logo);
         mLoginNo.setVisibility(View.GONE);
         mLoginHas.setVisibility(View.VISIBLE);

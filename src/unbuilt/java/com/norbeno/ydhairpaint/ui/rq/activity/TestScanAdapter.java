@@ -3,11 +3,11 @@ package com.norbeno.ydhairpaint.ui.rq.activity;
 import android.content.Context;
 import android.view.View;
 
-import com.norbeno.frameworklib.widget.xrecyclerview.CommonAdapter;
-import com.norbeno.frameworklib.widget.xrecyclerview.ViewHolder;
+import com.norbeno.frameworklib.widget.xrecyclerview.LayoutAdapter;
+import com.norbeno.frameworklib.widget.xrecyclerview.CommonViewHolder;
 import com.torrilia.cartoon.R;
 
-class TestScanAdapter extends CommonAdapter<String> {
+class TestScanAdapter extends LayoutAdapter<String> {
     final TestScanActivity activity;
 
     TestScanAdapter(TestScanActivity activity, Context context, int layoutId) {
@@ -16,7 +16,7 @@ class TestScanAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void convert(ViewHolder helper, String bean, int position) {
+    public void bindItem(CommonViewHolder helper, String bean, int position) {
 
         if (position == activity.adapter.getItemCount() - 1) {
             helper.getView(R.id.rotationLoading).setVisibility(View.VISIBLE);

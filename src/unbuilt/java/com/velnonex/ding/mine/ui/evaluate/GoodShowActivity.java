@@ -23,7 +23,7 @@ import review.ReviewStatus;
 
 import pictureutil.PictureUtils;
 
-import imageload.ImageLoader;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
 
 import picker.ImagePicker;
 import picker.PickCallback;

@@ -22,7 +22,7 @@ import base.BaseActivity;
 
 import orderlist.OrderAdapter;
 
-import session.UserSession;
+import com.norbeno.frameworklib.user.UserManager;
 
 import databinding.ActivityOrderBinding;
 
@@ -87,7 +87,7 @@ public final class OrderActivity extends BaseActivity implements RefreshListener
     public final void updateOrders(List<MineBillInfo> orders) {
         if (orders.isEmpty()) {
             binding.emptyView.setVisibility(View.VISIBLE);
-            if (!UserSession.Companion.isLogin()) {
+            if (!UserManager.getInstance().isLogin()) {
                 binding.emptyView.bindLoginState();
             } else {
                 binding.emptyView.bindVipState();

@@ -19,7 +19,7 @@ import app.base.core.util.NetworkUtils;
 import util.ReportHelper;
 import com.app.common.util.ToastUtils;
 
-import user.UserSession;
+import com.norbeno.frameworklib.user.UserManager;
 
 import config.AppConfig;
 
@@ -135,7 +135,7 @@ public final class ReportActivity extends BaseActivity {
             binding.layoutContent.setVisibility(View.GONE);
             binding.layoutReasons.setVisibility(View.GONE);
             ReportHelper.onReported(this);
-            ReportBmobHelper.report(UserSession.Instance.userId(), reasonType, reason, other, null);
+            ReportBmobHelper.report(UserManager.getInstance().getOpenId(), reasonType, reason, other, null);
         } else {
             ToastUtils.show("请检查网络连接~");
         }

@@ -42,7 +42,7 @@ import feature.FeatureFlags;
 
 import kotlin.jvm.functions.Function1;
 
-import image.ImageLoader;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
 
 import permission.PermissionCallbacks;
 
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.app.common.util.ToastUtils;
 
-import user.UserSession;
+import com.norbeno.frameworklib.user.UserManager;
 
 import com.app.common.util.ClickUtils;
 
@@ -151,16 +151,16 @@ public final class SetActivity extends BaseActivity {
     }
 
     public static final void onLogoutClick(SetActivity activity, View view) {
-        UserSession userSession = UserSession.INSTANCE;
+        UserManager userSession = UserManager.getInstance();
         if (userSession.isLoggedIn()) {
-            userSession.clearLoginInfo();
+            userSession.logout();
             ToastUtils.show("已退出登录");
         }
         activity.navigateToLogin();
     }
 
     public static final void onCancelAccountClick(SetActivity activity, View view) {
-        if (!UserSession.INSTANCE.isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             ToastUtils.show("您未登陆账号");
         } else {
             activity.showCancelAccountDialog();
@@ -188,7 +188,7 @@ public final class SetActivity extends BaseActivity {
         DialogHelper.showTextDialog(this, dialogBean, new DialogCallback() {
             @Override
             public void onNeverClick(View view) {
-                if (TextUtils.equals(UserSession.INSTANCE.getAccount(), "7632")) {
+                if (TextUtils.equals(UserManager.getInstance().getOpenId(), "7632")) {
                     ToastUtils.show("应用商店测试账号，请勿注销");
                 } else {
                     forceLogout(SetActivity.this);
@@ -269,7 +269,7 @@ public final class SetActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UserSession userSession = UserSession.INSTANCE;
+        UserManager userSession = UserManager.getInstance();
         String avatarUrl = userSession.getAvatarUrl();
         SetBinding setBinding = viewBiding;
         SetBinding setBinding2 = null;
@@ -318,7 +318,7 @@ public final class SetActivity extends BaseActivity {
     public static final void onAccountCancelled(SetActivity activity, Long cancelledAt) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             ToastUtils.show("账号注销成功");
-            UserSession.INSTANCE.clearLoginInfo();
+            UserManager.getInstance().logout();
             activity.navigateToLogin();
         }
     }

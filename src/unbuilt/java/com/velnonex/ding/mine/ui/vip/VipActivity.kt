@@ -21,12 +21,12 @@ import account.LoginState
 import prefs.SpHelper
 import appconfig.AppConfig
 import pricing.FeatureFlags
-import image.ImageLoader
+import com.norbeno.frameworklib.utils.glide.ImageLoader
 import base.BaseActivity
 import minemodel.MineViewModel
 import dialog.FragmentDialogs
 import user.UserEvents
-import user.UserSession
+import com.norbeno.frameworklib.user.UserManager
 import databinding.ActivityVipBinding
 import utils.PriceFormatter
 import com.app.common.util.ScreenUtils
@@ -52,7 +52,7 @@ class VipActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (UserSession.isLoggedIn()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             mineModel.refresh()
         }
     }
@@ -270,13 +270,13 @@ class VipActivity : BaseActivity() {
             if (LoginState.isVip()) {
                 resetTimer(false)
             }
-            var cardHolder = UserSession.getCardHolder();
+            var cardHolder = UserManager.getInstance().getNickname();
             if (cardHolder.length < 5) {
                 cardHolder = "持卡人：" + cardHolder
             }
             viewBinding.tvCardHolder.text = cardHolder
 
-            ImageLoader.load(viewBinding.ivAvatar, UserSession.getAvatarUrl())
+            ImageLoader.load(viewBinding.ivAvatar, UserManager.getInstance().getAvatarUrl())
 
             val date = LoginState.getExpireDate()
             viewBinding.tvVipExpire.text = if (isExpired) "VIP：已到期" else "VIP：$date"
@@ -296,7 +296,7 @@ class VipActivity : BaseActivity() {
     }
 
     private fun startPurchase() {
-        if (UserSession.isLoggedIn()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             vipModel.purchase(selectedPosition, if (vipDiscount) 1 else 0)
         } else {
             pendingLogin = true

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import faceanalysis.FaceAnalysisParser;
 import faceanalysis.FaceTextFormatter;
 
-import imageloader.ImageLoader;
+import com.norbeno.frameworklib.utils.glide.ImageLoader;
 
 import picker.PictureHelper;
 import picker.ResultCallback;

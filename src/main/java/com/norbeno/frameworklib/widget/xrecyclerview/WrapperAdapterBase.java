@@ -2,5 +2,5 @@ package com.norbeno.frameworklib.widget.xrecyclerview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-class WrapperAdapterBase extends RecyclerView.oe {
+abstract class WrapperAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.webkit.JavascriptInterface;
 
-import com.norbeno.frameworklib.user.UserController;
+import com.norbeno.frameworklib.user.UserManager;
 
 import com.app.common.util.ToastUtils;
 
@@ -56,7 +56,7 @@ public class AppJsInterface extends AbstractJsInterface{
 
 	@JavascriptInterface
 	public String getUserId() {
-		return UserController.getInstance().getLoginName();
+		return UserManager.getInstance().getLoginName();
 	}
 
 	@JavascriptInterface
@@ -109,7 +109,9 @@ public class AppJsInterface extends AbstractJsInterface{
 
 	@JavascriptInterface
 	public void share(String type, String channel, String url, String title, String content, String callback) {
-		this.share(type, channel, url, title, content, callback);
+		Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+				.putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, content + " " + url);
+		context.startActivity(Intent.createChooser(intent, title));
 	}
 
 	@JavascriptInterface

@@ -135,7 +135,7 @@ public abstract class BaseAdapter<Model> extends RecyclerView.Adapter<RecyclerVi
 
 
     public void setData(List<? extends Model> data) {
-        if (data != null && data.size() > 0) {
+        if (data != null) {
             this.data.clear();
             this.data.addAll(data);
             notifyDataSetChanged();

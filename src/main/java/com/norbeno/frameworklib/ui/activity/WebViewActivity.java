@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.norbeno.frameworklib.R;
 import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
-import com.norbeno.frameworklib.widget.head.NormalHeadView;
+import com.base.framework.ui.head.NormalHeadView;
 import com.norbeno.frameworklib.widget.webview.TbsWebView;
 
 public class WebViewActivity extends BaseActivity {
@@ -45,7 +45,7 @@ public class WebViewActivity extends BaseActivity {
         webView = findViewById(R.id.web_view);
 
         if (title != null) {
-            headView.setTitle(this, title);
+            headView.setTitle(title);
         }
         if (url != null) {
             webView.loadUrl(url);

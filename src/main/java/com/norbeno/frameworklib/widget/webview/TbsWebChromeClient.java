@@ -20,7 +20,7 @@ class TbsWebChromeClient extends WebChromeClient
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        return true;
+        return false;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import prefs.SpHelper;
 
-import torlemex.eel.eel.vloo;
+import com.google.gson.Gson;
 
 /**
  * Holds the logged-in user and keeps it as JSON in preferences.
@@ -29,7 +29,7 @@ public class UserManager {
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
         if (userInfo != null) {
-            SpHelper.putString(KEY_USER_INFO, new vloo().oloeovee(userInfo));
+            SpHelper.putString(KEY_USER_INFO, new Gson().toJson(userInfo));
         }
     }
 
@@ -37,15 +37,23 @@ public class UserManager {
         if (userInfo == null) {
             String json = SpHelper.getString(KEY_USER_INFO, "");
             if (!TextUtils.isEmpty(json)) {
-                userInfo = new vloo().oloeovee(json, UserInfo.class);
+                userInfo = new Gson().fromJson(json, UserInfo.class);
             }
         }
 
         return userInfo;
     }
 
+    public void saveUserInfo(UserInfo userInfo) {
+        setUserInfo(userInfo);
+    }
+
     public boolean isLoggedIn() {
         return getUserInfo() != null;
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
     }
 
     public String getOpenId() {
@@ -58,6 +66,10 @@ public class UserManager {
 
     public String getAvatar() {
         return getUserInfo() != null ? userInfo.getAvatar() : "";
+    }
+
+    public String getAvatarUrl() {
+        return getAvatar();
     }
 
     public String getLoginName() {

@@ -2,6 +2,8 @@ package com.norbeno.frameworklib.widget.xrecyclerview;
 
 import android.view.View;
 
+import com.norbeno.frameworklib.widget.xrecyclerview.oloeovee.FooterState;
+
 class RetryClickListener implements View.OnClickListener {
 
     final XRecyclerView recyclerView;
@@ -12,7 +14,7 @@ class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (recyclerView.footerState == LoadingFooter.FooterState.FAILED) {
+        if (recyclerView.footerState == FooterState.FAILED) {
             recyclerView.loadMore();
         }
     }

@@ -70,7 +70,7 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
     public NormalHeadView addRightText(@DrawableRes int iconRes, String label, OnClickListener listener) {
         rightTextView.setText(label);
         if (iconRes != -1) {
-            Drawable drawable = compat.ResourceHelper.getDrawable(getContext(), iconRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(getContext(), iconRes);
             int px = ScreenUtils.dp2px(15);
             drawable.setBounds(0, 0, px, px);
             rightTextView.setCompoundDrawables(drawable, null, null, null);

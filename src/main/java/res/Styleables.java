@@ -1,0 +1,14 @@
+package res;
+
+/** NormalHeadView's attributes (attrs_framework.xml). */
+public final class Styleables {
+    public static final int[] normalHeadView = R.styleable.NormalHeadView;
+    public static final int normalHeadViewTitle = R.styleable.NormalHeadView_title;
+    public static final int normalHeadViewShowRightImage = R.styleable.NormalHeadView_showRightImage;
+    public static final int normalHeadViewShowReturn = R.styleable.NormalHeadView_showReturn;
+    public static final int normalHeadViewShowDivider = R.styleable.NormalHeadView_showDivider;
+    public static final int normalHeadViewStatusBarFill = R.styleable.NormalHeadView_statusBarFill;
+    public static final int normalHeadViewHasMargin = R.styleable.NormalHeadView_hasMargin;
+    public static final int normalHeadViewWhiteStyle = R.styleable.NormalHeadView_whiteStyle;
+    public static final int normalHeadViewReturnIcon = R.styleable.NormalHeadView_returnIcon;
+}
