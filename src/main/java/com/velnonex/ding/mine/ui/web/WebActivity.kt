@@ -10,23 +10,24 @@ class WebActivity : WebViewActivity() {
 
     companion object {
 
-        fun start(context: Context, url: String?, title: String?) {
+        fun start(context: Context?, url: String?, title: String?) {
+            context ?: return
             context.startActivity(Intent(context, WebActivity::class.java).putExtra("key_url", url).putExtra("key_title", title))
         }
 
         /** The privacy policy when [isPrivacy], else the user agreement. */
-        fun start(context: Context, isPrivacy: Boolean) {
+        fun start(context: Context?, isPrivacy: Boolean) {
             if (isPrivacy) start(context, AgreementUrls.getPrivacyUrl(), "隐私政策")
             else start(context, AgreementUrls.getAgreementUrl(), "服务协议")
         }
 
-        fun startWithFlag(context: Context, isPrivacy: Boolean) = start(context, isPrivacy)
+        fun startWithFlag(context: Context?, isPrivacy: Boolean) = start(context, isPrivacy)
 
-        fun openWebPage(context: Context, url: String?, title: String?) = start(context, url, title)
+        fun openWebPage(context: Context?, url: String?, title: String?) = start(context, url, title)
 
         /** The user agreement when [isUserAgreement], else the privacy policy. */
-        fun openAgreement(context: Context, isUserAgreement: Boolean) = start(context, !isUserAgreement)
+        fun openAgreement(context: Context?, isUserAgreement: Boolean) = start(context, !isUserAgreement)
 
-        fun launch(context: Context, url: String?, title: String?) = start(context, url, title)
+        fun launch(context: Context?, url: String?, title: String?) = start(context, url, title)
     }
 }
