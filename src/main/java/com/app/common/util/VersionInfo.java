@@ -11,6 +11,12 @@ public class VersionInfo {
         return getVersionName(ContextProvider.getContext());
     }
 
+    /** The application label (android:label). */
+    public static String getAppName() {
+        Context context = ContextProvider.getContext();
+        return String.valueOf(context.getPackageManager().getApplicationLabel(context.getApplicationInfo()));
+    }
+
     /** The versionName of the installed package, "" when it cannot be read. */
     public static String getVersionName(Context context) {
         try {

@@ -1,5 +1,7 @@
 package isay.bmoblib.appmm.dynamic;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class DynamicItemInfo {
@@ -22,6 +24,7 @@ public class DynamicItemInfo {
     /**
      * 更新时间
      */
+    @SerializedName(value = "updatedAt", alternate = "updateTime")
     private String updateTime;
 
     /**
