@@ -3,5 +3,6 @@ package app.main.pay.vip.state;
 public interface VipStateListener {
     void onResult(boolean isVip, String start, String end);
 
-    void onError();
+    default void onError() {
+    }
 }

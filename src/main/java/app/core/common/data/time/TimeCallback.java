@@ -1,31 +1,31 @@
 package app.core.common.data.time;
 
-import com.zhpan.idea.net.common.eloleeoo_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 import com.app.common.util.EventLogger;
 
-final class TimeCallback extends eloleeoo_2<Long> {
+final class TimeCallback extends DefaultObserver<Long> {
 
-    final eloleeoo_2 callback;
+    final DefaultObserver<Long> callback;
 
-    TimeCallback(eloleeoo_2 callback1) {
+    TimeCallback(DefaultObserver<Long> callback1) {
         callback = callback1;
     }
 
     @Override
-    public void oloeovee(int code, String msg) {
-        super.oloeovee(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
     }
 
     @Override
-    public void oloeovee(Long time) {
+    public void onSuccess(Long time) {
         if (time != null && time > 0) {
             TimeSync.timeOffset = time - System.currentTimeMillis();
             if (TimeSync.timeOffset == 0) {
                 TimeSync.timeOffset = 0;
             }
             if (callback != null) {
-                callback.oloeovee(time);
+                callback.onSuccess(time);
             }
             EventLogger.log("时间差是ms " + TimeSync.timeOffset);
         }

@@ -3,6 +3,7 @@ package app.vip.config;
 import android.text.TextUtils;
 
 import app.common.util.channel.ChannelResolver;
+import com.app.common.util.NumberFormatUtils;
 
 /**
  * 漫画运行时配置
@@ -17,7 +18,11 @@ public class CartoonProductConfig {
     public static int[] durationDays = {30, 366, 366};
     public static String[] vipTitles = {"开通VIP月卡", "开通VIP年卡", "开通VIP年卡"};
     public static String activeDates = "2021-03-10,2021-03-11,2021-03-12";
+    // not read: the one runtime switch is CartoonFlags.enabled
     public static boolean enabled = false;
+    // pay switch until the server's param (PayConfigHelper) says otherwise: "1" on, else off
+    public static String defaultPayEnable = "0";
+    public static boolean debugMode = false;
     protected static float[] salePrices;
     protected static float[] originalPrices;
 
@@ -37,5 +42,29 @@ public class CartoonProductConfig {
             channelCode = ChannelResolver.getChannel(app.base.core.util.ContextProvider.getContext().getApplicationContext());
         }
         return channelCode;
+    }
+
+    public static String getChannel() {
+        return getChannelCode();
+    }
+
+    public static String formatPrice(boolean isSale, int index) {
+        return NumberFormatUtils.formatFloat(getPrice(isSale, index));
+    }
+
+    public static float getPlanPrice(boolean isSale, int index) {
+        return getPrice(isSale, index);
+    }
+
+    public static String[] getPlanTitles() {
+        return vipTitles;
+    }
+
+    public static int[] getPlanMonths() {
+        int[] months = new int[durationDays.length];
+        for (int i = 0; i < months.length; i++) {
+            months[i] = Math.max(1, durationDays[i] / 30);
+        }
+        return months;
     }
 }

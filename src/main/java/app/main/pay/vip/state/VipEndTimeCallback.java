@@ -4,15 +4,15 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.torrilia.commonlib.bean.MineBillInfo;
-import com.zhpan.idea.net.common.eloleeoo_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 import com.app.common.util.DateUtils;
-import app.main.config.VipConfig;
-import app.main.pay.vip.time.ServerTime;
+import app.vip.config.CartoonProductConfig;
+import app.core.common.data.time.TimeSync;
 
 import java.util.List;
 
-final class VipEndTimeCallback extends eloleeoo_2<List<MineBillInfo>> {
+final class VipEndTimeCallback extends DefaultObserver<List<MineBillInfo>> {
     final VipStateListener listener;
 
     VipEndTimeCallback(VipStateListener listener) {
@@ -20,13 +20,13 @@ final class VipEndTimeCallback extends eloleeoo_2<List<MineBillInfo>> {
     }
 
     @Override
-    public void oloeovee(List<MineBillInfo> mineBillInfos) {
+    public void onSuccess(List<MineBillInfo> mineBillInfos) {
         String endTime = null;
         String recentStartTime = null;
         long maxEndTimeMs = 0;
 
         if (mineBillInfos != null && mineBillInfos.size() > 0) {
-            long nowMs = ServerTime.now();
+            long nowMs = TimeSync.currentTime();
             int totalPrice = 0;
 
             for (MineBillInfo billInfo : mineBillInfos) {
@@ -38,15 +38,15 @@ final class VipEndTimeCallback extends eloleeoo_2<List<MineBillInfo>> {
                 if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(payTime)) {
                     int days = 0;
 
-                    if (desc.contains(VipConfig.vipTitles[0])) {
-                        days = VipConfig.durationDays[0];
-                        totalPrice += VipConfig.promoPrices[0];
-                    } else if (desc.contains(VipConfig.vipTitles[1])) {
-                        days = VipConfig.durationDays[1];
-                        totalPrice += VipConfig.promoPrices[1];
-                    } else if (desc.contains(VipConfig.vipTitles[2])) {
-                        days = VipConfig.durationDays[2];
-                        totalPrice += VipConfig.promoPrices[2];
+                    if (desc.contains(CartoonProductConfig.vipTitles[0])) {
+                        days = CartoonProductConfig.durationDays[0];
+                        totalPrice += CartoonProductConfig.promoPrices[0];
+                    } else if (desc.contains(CartoonProductConfig.vipTitles[1])) {
+                        days = CartoonProductConfig.durationDays[1];
+                        totalPrice += CartoonProductConfig.promoPrices[1];
+                    } else if (desc.contains(CartoonProductConfig.vipTitles[2])) {
+                        days = CartoonProductConfig.durationDays[2];
+                        totalPrice += CartoonProductConfig.promoPrices[2];
                     }
 
                     long startMs = DateUtils.parseTime(payTime);
@@ -79,8 +79,8 @@ final class VipEndTimeCallback extends eloleeoo_2<List<MineBillInfo>> {
     }
 
     @Override
-    public void oloeovee(int code, String errorMessage) {
-        super.oloeovee(code, errorMessage);
+    public void onFail(int code, String errorMessage) {
+        super.onFail(code, errorMessage);
         if (listener != null) {
             listener.onError();
         }

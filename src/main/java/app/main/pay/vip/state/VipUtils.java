@@ -4,20 +4,22 @@ import android.text.TextUtils;
 
 import com.norbeno.frameworklib.user.UserManager;
 
-import torlemex.eel.eel.vloo;
+import com.google.gson.Gson;
 import com.app.common.util.DateUtils;
 import com.app.common.util.EventLogger;
 import prefs.SpHelper;
-import app.main.config.AppConfig;
-import app.main.config.VipConfig;
+import app.vip.config.CartoonFlags;
+import app.vip.config.CartoonProductConfig;
 import app.main.pay.api.ApiManager;
-import app.main.pay.vip.time.ServerTime;
+import app.core.common.data.time.TimeSync;
 
 import isay.bmoblib.appmm.vip.VipRechargeHelper;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -26,12 +28,12 @@ public class VipUtils {
     public static long getRemainingMillis() {
         String endTimeString = getEndTimeString();
         if (!TextUtils.isEmpty(endTimeString)) {
-            long diff = DateUtils.parseTime(endTimeString) - ServerTime.now();
+            long diff = DateUtils.parseTime(endTimeString) - TimeSync.currentTime();
             if (diff > 0) {
                 return diff;
             }
         }
-        long value = VipRechargeHelper.leftTimeMS(ServerTime.now());
+        long value = VipRechargeHelper.leftTimeMS(TimeSync.currentTime());
         if (value > 0) {
             return value;
         } else {
@@ -46,19 +48,19 @@ public class VipUtils {
     //次数
     public static int getPayMode() {
         if (!isPayEnabled() && !isVipActive()) {
-            return VipConfig.payType;
+            return CartoonProductConfig.payType;
         }
         return getMaxUseCount();
     }
     //结束时间
-    private static String getEndTimeString() {
+    public static String getEndTimeString() {
         return SpHelper.get("sp_key_vip_end_time", "");
     }
     public static boolean isVipActive() {
         String endTimeString = getEndTimeString();
-        boolean isVip = !TextUtils.isEmpty(endTimeString) && DateUtils.parseTime(endTimeString) > ServerTime.now();
+        boolean isVip = !TextUtils.isEmpty(endTimeString) && DateUtils.parseTime(endTimeString) > TimeSync.currentTime();
         if (!isVip) {
-            isVip = VipRechargeHelper.isVip(ServerTime.now());
+            isVip = VipRechargeHelper.isVip(TimeSync.currentTime());
         }
         return isVip;
     }
@@ -85,14 +87,14 @@ public class VipUtils {
         jsonParam.put("pageSize", 100);
         jsonParam.put("openId", openId);
 
-        String jsonStr = new vloo().oloeovee(jsonParam);
+        String jsonStr = new Gson().toJson(jsonParam);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
 
         ApiManager.getApi()
                 .getOrderInfo(requestBody)
-                .torlemex(eel.oloeovee.eooovl.eloleeoo_2.torlemex())
-                .oloeovee(eel.oloeovee.oloeovee.torlemex.eloleeoo_2.oloeovee())
-                .oloeovee(new VipEndTimeCallback(listener));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VipEndTimeCallback(listener));
     }
 
     //日期
@@ -109,8 +111,8 @@ public class VipUtils {
     }
     public static boolean isPayEnabled() {
 
-        if (AppConfig.payFlag) {
-            return TextUtils.equals(SpHelper.get("sp_key_pay_enable", VipConfig.defaultPayEnable), "1");
+        if (CartoonFlags.vipEnabled) {
+            return TextUtils.equals(SpHelper.get("sp_key_pay_enable", CartoonProductConfig.defaultPayEnable), "1");
         }
         return false;
     }

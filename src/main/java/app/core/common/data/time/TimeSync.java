@@ -1,6 +1,8 @@
 package app.core.common.data.time;
 
-import app.core.common.api.ApiClient;
+import app.main.pay.api.ApiManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class TimeSync {
     // Server time minus local clock, in milliseconds
@@ -11,12 +13,12 @@ public class TimeSync {
         return System.currentTimeMillis() + timeOffset;
     }
 
-    public static void sync(boolean isDebug, com.zhpan.idea.net.common.eloleeoo_2<Long> callBack) {
+    public static void sync(boolean isDebug, com.zhpan.idea.net.common.DefaultObserver<Long> callBack) {
         if (isDebug || timeOffset == 0 || System.currentTimeMillis() < lastSyncTime) {
             lastSyncTime = System.currentTimeMillis();
-            ApiClient.getInstance().getServerTime()
-                    .subscribeOn(reactive.stream.threads.BackgroundSchedulers.io())
-                    .observeOn(reactive.stream.platform.android.UiSchedulers.mainThread())
+            ApiManager.getApi().getNowTime()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TimeCallback(callBack));
         }
     }
