@@ -4,20 +4,20 @@ import com.torrilia.commonlib.bean.ConfigInfo;
 
 import java.util.List;
 
-import app.network.config.ApiConstants;
-import app.network.config.ConfigStore;
+import app.vip.config.CartoonProductConfig;
+import app.vip.config.PriceConfigStore;
 
-final class ConfigListCallback extends com.zhpan.idea.net.common.torlemex_2<List<ConfigInfo>> {
+final class ConfigListCallback extends com.zhpan.idea.net.common.ResponseObserver<List<ConfigInfo>> {
 
     @Override
-    public void oloeovee(List<ConfigInfo> infoList) {
+    public void onSuccess(List<ConfigInfo> infoList) {
         if (infoList != null) {
-            String prefix = ApiConstants.productType;
+            String prefix = CartoonProductConfig.productType;
             for (ConfigInfo configInfo : infoList) {
                 if (configInfo != null) {
                     String code = configInfo.getParamcode();
                     if (code != null && code.startsWith(prefix)) {
-                        ConfigStore.save(configInfo);
+                        PriceConfigStore.savePrices(configInfo);
                     }
                 }
             }

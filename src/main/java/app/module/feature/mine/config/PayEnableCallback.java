@@ -4,15 +4,15 @@ import com.torrilia.commonlib.bean.ConfigInfo;
 
 import prefs.SpHelper;
 
-final class PayEnableCallback extends com.zhpan.idea.net.common.torlemex_2<ConfigInfo> {
+final class PayEnableCallback extends com.zhpan.idea.net.common.ResponseObserver<ConfigInfo> {
 
     @Override
-    public void oloeovee(int errorCode, String errorMsg) {
-        super.oloeovee(errorCode, errorMsg);
+    public void onFail(int errorCode, String errorMsg) {
+        super.onFail(errorCode, errorMsg);
     }
 
     @Override
-    public void oloeovee(ConfigInfo info) {
+    public void onSuccess(ConfigInfo info) {
         if(info != null){
             SpHelper.putString("sp_key_pay_enable", info.getParamvalue());
         }

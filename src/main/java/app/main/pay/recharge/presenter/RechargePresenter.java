@@ -2,18 +2,20 @@ package app.main.pay.recharge.presenter;
 
 import com.norbeno.frameworklib.user.UserManager;
 
-import torlemex.eel.eel.vloo;
+import com.google.gson.Gson;
 import shared.app.base.mvp.BasePresenter;
 import app.main.pay.api.ApiManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class RechargePresenter extends BasePresenter<RechargeView> implements RechargeContract {
-    public static int selectedPayType = 2;
+    public static int payPosition = 2;
 
     public RechargePresenter(RechargeView view) {
         super(view);
@@ -29,13 +31,13 @@ public class RechargePresenter extends BasePresenter<RechargeView> implements Re
         jsonParam.put("appName_commodity", "测脸型-开通VIP");
         jsonParam.put("appId", "YOUR_WX_APP_ID");
 
-        String jsonStr = new vloo().oloeovee(jsonParam);
+        String jsonStr = new Gson().toJson(jsonParam);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
 
         ApiManager.getApi()
                 .submitPayment(requestBody)
-                .torlemex(eel.oloeovee.eooovl.eloleeoo_2.torlemex())
-                .oloeovee(eel.oloeovee.oloeovee.torlemex.eloleeoo_2.oloeovee())
-                .oloeovee(new RechargeCallback(this, payType));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RechargeCallback(this, payType));
     }
 }

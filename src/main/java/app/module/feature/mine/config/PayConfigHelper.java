@@ -6,8 +6,10 @@ import com.norbeno.frameworklib.user.UserManager;
 
 import com.app.common.util.DateUtils;
 import prefs.SpHelper;
-import app.network.api.client.ApiClient;
-import app.network.config.ApiConstants;
+import app.main.pay.api.ApiManager;
+import app.vip.config.CartoonProductConfig;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PayConfigHelper {
 
@@ -18,28 +20,28 @@ public class PayConfigHelper {
         }
         String fmt = DateUtils.formatNow(DateUtils.DatePattern.DD.getPattern());
         if (fmt != null) {
-            String dateStr = ApiConstants.disabledPayTypes;
+            String dateStr = CartoonProductConfig.activeDates;
             if (dateStr != null && dateStr.contains(fmt)) {
                 SpHelper.putString("sp_key_pay_enable", "0");
             }
         }
 
-        String product = ApiConstants.payProduct;
+        String product = CartoonProductConfig.payProduct;
         if(product == null){
             return;
         }
         String openId = UserManager.getInstance().getOpenId();
-        ApiClient.getApiService().getPayConfig(product, openId)
-                .torlemex(eel.oloeovee.eooovl.torlemex_2.torlemex())
-                .oloeovee(eel.oloeovee.oloeovee.torlemex.torlemex_2.oloeovee())
-                .oloeovee(new PayEnableCallback());
+        ApiManager.getApi().getParamCode(product, openId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PayEnableCallback());
     }
 
     public static void loadConfigList() {
         String openId = UserManager.getInstance().getOpenId();
-        ApiClient.getApiService().getConfigList(openId)
-                .torlemex(eel.oloeovee.eooovl.torlemex_2.torlemex())
-                .oloeovee(eel.oloeovee.oloeovee.torlemex.torlemex_2.oloeovee())
-                .oloeovee(new ConfigListCallback());
+        ApiManager.getApi().getParamAll(openId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConfigListCallback());
     }
 }

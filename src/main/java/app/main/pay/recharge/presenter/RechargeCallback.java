@@ -2,11 +2,11 @@ package app.main.pay.recharge.presenter;
 
 import com.torrilia.commonlib.bean.RechargeInfo;
 import com.torrilia.commonlib.wx.utils.WxPayUtils;
-import com.zhpan.idea.net.common.eloleeoo_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 import com.app.common.util.ToastUtils;
 
-class RechargeCallback extends eloleeoo_2<RechargeInfo> {
+class RechargeCallback extends DefaultObserver<RechargeInfo> {
     final RechargePresenter presenter;
     final int payType;
 
@@ -16,16 +16,16 @@ class RechargeCallback extends eloleeoo_2<RechargeInfo> {
     }
 
     @Override
-    public void oloeovee(RechargeInfo rechargeInfo) {
+    public void onSuccess(RechargeInfo rechargeInfo) {
         if (rechargeInfo != null && presenter.getView() != null) {
-            RechargePresenter.selectedPayType = payType;
+            RechargePresenter.payPosition = payType;
             WxPayUtils.pay(presenter.getView().getContext(),rechargeInfo);
         }
     }
 
     @Override
-    public void oloeovee(int code, String errorMessage) {
-        super.oloeovee(code, errorMessage);
+    public void onFail(int code, String errorMessage) {
+        super.onFail(code, errorMessage);
         if (presenter.getView() != null) {
             ToastUtils.show(errorMessage);
         }
