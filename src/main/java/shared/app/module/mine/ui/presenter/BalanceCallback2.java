@@ -6,6 +6,6 @@ import shared.app.base.mvp.BaseView;
 
 public interface BalanceCallback2 extends BaseView {
 
-    void onSuccess(MineBalanceInfo balance);
+    void showBalance(MineBalanceInfo balance);
 
 }

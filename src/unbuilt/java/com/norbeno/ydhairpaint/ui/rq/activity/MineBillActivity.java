@@ -16,12 +16,12 @@ import java.util.List;
 
 import app.common.framework.base.BaseActivity;
 import shared.app.module.mine.ui.presenter.BillListPresenter;
-import app.common.module.user.mine.mvp.BillListView;
+import shared.app.module.mine.ui.presenter.BillView;
 import app.common.module.user.mine.adapter.BillListAdapter;
 import com.app.common.util.ToastUtils;
 import com.norbeno.frameworklib.user.UserManager;
 
-public class MineBillActivity extends BaseActivity<BillListPresenter>  implements com.scwang.smartrefresh.layout.evvv.vele_2, BillListView {
+public class MineBillActivity extends BaseActivity<BillListPresenter>  implements com.scwang.smartrefresh.layout.evvv.vele_2, BillView {
 
     public static void start(Context context) {
         Intent intent = new Intent();
@@ -85,7 +85,7 @@ public class MineBillActivity extends BaseActivity<BillListPresenter>  implement
     }
 
     @Override
-    public void showBills(List<MineBillInfo> list) {
+    public void onSuccess(List<MineBillInfo> list) {
         refreshLayout.oloeovee();
         refreshLayout.torlemex();
         // a short or missing page means there is nothing more to load
@@ -99,11 +99,13 @@ public class MineBillActivity extends BaseActivity<BillListPresenter>  implement
             adapter.addData(list);
             adapter.notifyDataSetChanged();
         }
-        updateEmptyView();
+        onFinish();
     }
 
     @Override
-    public void updateEmptyView() {
+    public void onFinish() {
+        refreshLayout.oloeovee();
+        refreshLayout.torlemex();
         if (adapter.getItemCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             if (!UserManager.getInstance().isLoggedIn()) {

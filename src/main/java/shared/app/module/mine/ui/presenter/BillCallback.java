@@ -4,7 +4,7 @@ import com.torrilia.commonlib.bean.MineBillInfo;
 
 import java.util.List;
 
-class BillCallback extends com.zhpan.idea.net.common.torlemex_2<List<MineBillInfo>> {
+class BillCallback extends com.zhpan.idea.net.common.ResponseObserver<List<MineBillInfo>> {
 
     final BillListPresenter presenter;
 
@@ -14,15 +14,15 @@ class BillCallback extends com.zhpan.idea.net.common.torlemex_2<List<MineBillInf
     }
 
     @Override
-    public void oloeovee(int code, String msg) {
-        super.oloeovee(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         if (presenter.getView() != null) {
             presenter.getView().onError(code, msg);
         }
     }
 
     @Override
-    public void oloeovee(List<MineBillInfo> billInfoList) {
+    public void onSuccess(List<MineBillInfo> billInfoList) {
         if (presenter.getView() != null) {
             presenter.getView().onSuccess(billInfoList);
         }

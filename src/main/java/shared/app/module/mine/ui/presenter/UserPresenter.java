@@ -2,10 +2,10 @@ package shared.app.module.mine.ui.presenter;
 
 import com.norbeno.frameworklib.user.UserManager;
 
-import reactive.core.android.schedulers.MainThreadSchedulers;
-import reactive.core.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import shared.app.base.mvp.BasePresenter;
-import shared.service.net.api.ApiClient;
+import app.main.pay.api.ApiManager;
 
 public class UserPresenter extends BasePresenter<JsonResultCallback> implements UserMarker {
 
@@ -18,9 +18,9 @@ public class UserPresenter extends BasePresenter<JsonResultCallback> implements 
      */
     public void fetchUserInfo() {
         String openId = UserManager.getInstance().getOpenId();
-        ApiClient.getInstance().getConfigs(openId)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        ApiManager.getApi().getParamAll(openId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfigCallback(this));
     }
 
@@ -31,9 +31,9 @@ public class UserPresenter extends BasePresenter<JsonResultCallback> implements 
      */
     public void login(final String code) {
         String openId = UserManager.getInstance().getOpenId();
-        ApiClient.getInstance().login(code, openId)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new LoginCallback(this));
+        ApiManager.getApi().getParamCode(code, openId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConfigInfoCallback(this));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import com.app.common.util.ToastUtils;
 import com.app.common.util.JsonUtils;
 
-class ConfigCallback extends com.zhpan.idea.net.common.torlemex_2<List<ConfigInfo>> {
+class ConfigCallback extends com.zhpan.idea.net.common.ResponseObserver<List<ConfigInfo>> {
 
     final UserPresenter presenter;
 
@@ -17,13 +17,13 @@ class ConfigCallback extends com.zhpan.idea.net.common.torlemex_2<List<ConfigInf
     }
 
     @Override
-    public void oloeovee(int code, String msg) {
-        super.oloeovee(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         ToastUtils.show(msg);
     }
 
     @Override
-    public void oloeovee(List<ConfigInfo> configInfos) {
+    public void onSuccess(List<ConfigInfo> configInfos) {
         if (configInfos != null) {
             String json = new JsonUtils().toJson(configInfos);
             presenter.getView().onSuccess(json);

@@ -4,7 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import shared.app.base.mvp.BasePresenter;
-import app.network.api.client.ApiClient;
+import app.main.pay.api.ApiManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.app.common.util.JsonUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -32,9 +34,9 @@ public class OpenIdLoginRequest extends BasePresenter<UserInfoView> implements M
 
         String json = new JsonUtils().toJson(body);
         RequestBody requestJsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        ApiClient.getApiService().loginByOpenId(requestJsonBody)
-                .torlemex(eel.oloeovee.eooovl.torlemex_2.torlemex())
-                .oloeovee(eel.oloeovee.oloeovee.torlemex.torlemex_2.oloeovee())
-                .oloeovee(new UserInfoCallback(this, openid));
+        ApiManager.getApi().register(requestJsonBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoCallback(this, openid));
     }
 }

@@ -5,7 +5,7 @@ import com.torrilia.commonlib.bean.ConfigInfo;
 import com.app.common.util.ToastUtils;
 import com.app.common.util.JsonUtils;
 
-class ConfigInfoCallback extends com.zhpan.idea.net.common.torlemex_2<ConfigInfo> {
+class ConfigInfoCallback extends com.zhpan.idea.net.common.ResponseObserver<ConfigInfo> {
 
     final UserPresenter presenter;
 
@@ -14,13 +14,13 @@ class ConfigInfoCallback extends com.zhpan.idea.net.common.torlemex_2<ConfigInfo
     }
 
     @Override
-    public void oloeovee(int errorCode, String errorMsg) {
-        super.oloeovee(errorCode, errorMsg);
+    public void onFail(int errorCode, String errorMsg) {
+        super.onFail(errorCode, errorMsg);
         ToastUtils.show(errorMsg);
     }
 
     @Override
-    public void oloeovee(ConfigInfo info) {
+    public void onSuccess(ConfigInfo info) {
         if (info != null) {
             String json = new JsonUtils().toJson(info);
             presenter.getView().onSuccess(json);

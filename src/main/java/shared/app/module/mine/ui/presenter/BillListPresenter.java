@@ -9,11 +9,11 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import reactive.core.android.schedulers.MainThreadSchedulers;
-import reactive.core.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.JsonUtils;
-import shared.service.net.api.ApiClient;
+import app.main.pay.api.ApiManager;
 
 public class BillListPresenter extends BasePresenter<BillView> implements BillMarker {
 
@@ -21,7 +21,7 @@ public class BillListPresenter extends BasePresenter<BillView> implements BillMa
         super(view);
     }
 
-    public void loadBills(int page) {
+    public void loadPage(int page) {
         String openId = UserManager.getInstance().getOpenId();
         if (TextUtils.isEmpty(openId)) {
             view.onFinish();
@@ -34,9 +34,9 @@ public class BillListPresenter extends BasePresenter<BillView> implements BillMa
         String json = new JsonUtils().toJson(paramMap);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        ApiClient.getInstance().getBillList(body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        ApiManager.getApi().getOrderInfo(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillCallback(this));
     }
 

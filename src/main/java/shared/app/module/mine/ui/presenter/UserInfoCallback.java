@@ -3,7 +3,7 @@ package shared.app.module.mine.ui.presenter;
 import com.norbeno.frameworklib.user.UserInfo;
 import com.norbeno.frameworklib.user.UserManager;
 
-class UserInfoCallback extends com.zhpan.idea.net.common.torlemex_2<UserInfo> {
+class UserInfoCallback extends com.zhpan.idea.net.common.ResponseObserver<UserInfo> {
 
     final OpenIdLoginRequest presenter;
     final String openId;
@@ -15,15 +15,15 @@ class UserInfoCallback extends com.zhpan.idea.net.common.torlemex_2<UserInfo> {
     }
 
     @Override
-    public void oloeovee(int code, String msg) {
-        super.oloeovee(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         if (presenter.getView() != null) {
             presenter.getView().onError(code, msg);
         }
     }
 
     @Override
-    public void oloeovee(UserInfo userInfo) {
+    public void onSuccess(UserInfo userInfo) {
         if (userInfo != null && presenter.getView() != null) {
             userInfo.setOpenId(openId);
             UserManager.getInstance().saveUserInfo(userInfo);

@@ -2,7 +2,6 @@ package shared.app.module.mine.ui.presenter;
 
 import shared.app.base.mvp.BasePresenter;
 import app.module.feature.mine.config.PayConfigHelper;
-import shared.service.net.vip.status.VipCallback;
 import app.main.pay.vip.state.VipUtils;
 
 public class MinePresenter extends BasePresenter<MineView> implements MineMarker {
@@ -12,8 +11,8 @@ public class MinePresenter extends BasePresenter<MineView> implements MineMarker
     }
 
     public static void preload() {
-        PayConfigHelper.init();
-        PayConfigHelper.loadConfig();
-        VipUtils.load((VipCallback) null);
+        PayConfigHelper.loadPayConfig();
+        PayConfigHelper.loadConfigList();
+        VipUtils.loadVipEndTime(null);
     }
 }

@@ -4,7 +4,7 @@ import com.torrilia.commonlib.bean.MineBalanceInfo;
 
 import com.app.common.util.ToastUtils;
 
-class BalanceCallback extends com.zhpan.idea.net.common.torlemex_2<MineBalanceInfo> {
+class BalanceCallback extends com.zhpan.idea.net.common.ResponseObserver<MineBalanceInfo> {
 
     final BalancePresenter presenter;
 
@@ -14,15 +14,15 @@ class BalanceCallback extends com.zhpan.idea.net.common.torlemex_2<MineBalanceIn
     }
 
     @Override
-    public void oloeovee(int errCode, String msg) {
-        super.oloeovee(errCode, msg);
+    public void onFail(int errCode, String msg) {
+        super.onFail(errCode, msg);
         if (presenter.getView() != null) {
             ToastUtils.show(msg);
         }
     }
 
     @Override
-    public void oloeovee(MineBalanceInfo balanceInfo) {
+    public void onSuccess(MineBalanceInfo balanceInfo) {
         if (presenter.getView() != null && balanceInfo != null) {
             presenter.getView().showBalance(balanceInfo);
         }
