@@ -18,7 +18,7 @@ import com.app.common.util.VersionInfo;
 import client.feature.app.IdResources;
 import app.face.launcher.LayoutResources;
 import client.feature.app.StringResources;
-import client.feature.app.helper.time.TimeUtils;
+import app.core.common.data.time.TimeSync;
 import app.main.pay.vip.state.VipUtils;
 import client.feature.app.navigation.ActivityLauncher;
 import app.main.module.ui.dialog.LoginDialog;
@@ -151,13 +151,13 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
         vipRecharge.setOther(msg);
 
         int leftDuration = VipPriceConfig.durationDays[selectedPosition];
-        long startTime = TimeUtils.currentTime();
+        long startTime = TimeSync.currentTime();
         long endTime = startTime + 1 + DateUtils.daysToMillis(leftDuration) + VipUtils.getRemainingMillis();
         String start = DateUtils.formatTime(startTime);
         String end = DateUtils.formatTime(endTime);
         vipRecharge.setStartTime(start);
         vipRecharge.setEndTime(end);
-        VipUtils.saveVipEndTime(end);
+        VipUtils.saveEndTime(end);
         VipRechargeHelper.add(vipRecharge, null);
     }
 

@@ -16,7 +16,7 @@ import com.app.common.util.VersionInfo;
 import client.feature.app.DrawableResources;
 import client.feature.app.IdResources;
 import app.face.launcher.LayoutResources;
-import client.feature.app.helper.time.TimeUtils;
+import app.core.common.data.time.TimeSync;
 import app.main.pay.vip.state.VipUtils;
 import app.main.module.ui.dialog.LoginDialog;
 import app.main.pay.recharge.presenter.RechargePresenter;
@@ -164,13 +164,13 @@ public class VipPayFragment extends BaseFragment<RechargePresenter> implements R
         vipRecharge.setOther(msg);
 
         int leftDuration = VipPriceConfig.durationDays[selectedPosition];
-        long startTime = TimeUtils.currentTime();
+        long startTime = TimeSync.currentTime();
         long endTime = startTime + 1 + DateUtils.daysToMillis(leftDuration) + VipUtils.getRemainingMillis();
         String start = DateUtils.formatTime(startTime);
         String end = DateUtils.formatTime(endTime);
         vipRecharge.setStartTime(start);
         vipRecharge.setEndTime(end);
-        VipUtils.saveVipEndTime(end);
+        VipUtils.saveEndTime(end);
         VipRechargeHelper.add(vipRecharge, null);
     }
 }

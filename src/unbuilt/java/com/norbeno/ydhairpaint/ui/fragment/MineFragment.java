@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener
         String openId = UserManager.getInstance().getOpenId();
         if (UserManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(openId))
         {
-            VipUtils.queryVipState(new VipStateHandler(this));
+            VipUtils.loadVipEndTime(new VipStateHandler(this));
         }
         else
         {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.common.util.DateUtils;
 import app.vip.config.VipConfig;
-import app.vip.feature.pay.state.VipStateListener;
+import app.main.pay.vip.state.VipStateListener;
 
 class VipStateHandler implements VipStateListener {
 
@@ -15,7 +15,7 @@ class VipStateHandler implements VipStateListener {
     }
 
     @Override
-    public void onVipNotOpened() {
+    public void onError() {
         if (!fragment.isAdded() || fragment.isDetached() || null == fragment.userTips) {
             return;
         }
@@ -27,13 +27,13 @@ class VipStateHandler implements VipStateListener {
     }
 
     @Override
-    public void onVipStateChanged(boolean isVip, String vipType, String endTime) {
+    public void onResult(boolean isVip, String vipType, String endTime) {
         if (!fragment.isAdded() || fragment.isDetached() || null == fragment.userTips) {
             return;
         }
 
         if (!isVip) {
-            onVipNotOpened();
+            onError();
             return;
         }
 

@@ -28,6 +28,7 @@ import lib.cartoon.common.anim.utils.AnimUtils;
 import app.main.pay.vip.state.VipUtils;
 import lib.cartoon.common.share.utils.ShareUtils;
 import app.vip.config.CartoonFlags;
+import app.vip.config.CartoonProductConfig;
 import lib.cartoon.core.R;
 import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
@@ -77,7 +78,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
     private void checkLoginState() {
         if (CartoonFlags.featureEnabled && VipUtils.isPayEnabled()) {
             if (!VipUtils.isVipActive()) {
-                VipUtils.checkVipState(new MyVipCallback(this));
+                VipUtils.loadVipEndTime(new VipStateCallback(this));
                 return;
             }
         }
@@ -177,13 +178,13 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
     private void generateCartoon() {
         int useCount = VipUtils.getUseCount();
         if (VipUtils.isPayEnabled()) {
-            if (useCount > VipUtils.getVipUseLimit()) {
+            if (useCount > VipUtils.getMaxUseCount()) {
                 ToastUtils.show("VIP使用次数上限已到");
                 showVipLock(true);
                 return;
             }
         } else {
-            if (useCount > VipUtils.getFreeUseLimit()) {
+            if (useCount > CartoonProductConfig.payType) {
                 ToastUtils.show("免费使用次数上限已到");
                 showVipLock(true);
                 return;

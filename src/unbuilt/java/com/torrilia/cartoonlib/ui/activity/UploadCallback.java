@@ -26,7 +26,7 @@ class UploadCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduCartoonIn
         if (activity.isActivityAlive()) {
             activity.setCartoonInfo(bean);
             activity.checkVipLock();
-            VipUtils.refresh();
+            VipUtils.incrementUseCount();
         }
     }
 }

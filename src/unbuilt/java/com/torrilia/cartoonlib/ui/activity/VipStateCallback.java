@@ -1,7 +1,7 @@
 package com.torrilia.cartoonlib.ui.activity;
 
 import app.main.pay.vip.state.VipStateListener;
-import app.main.pay.vip.state.VipStateManager;
+import app.main.pay.vip.state.VipChecker;
 
 public final class VipStateCallback implements VipStateListener {
 
@@ -10,12 +10,12 @@ public final class VipStateCallback implements VipStateListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onRefresh() {
-		VipStateManager.register(this);
+	public void onError() {
+		VipChecker.check(this);
 	}
 
 	@Override
-	public final void onStateChanged(boolean active, String leftDays, String leftDesc) {
-		activity.updateVipState(active, leftDays, leftDesc);
+	public final void onResult(boolean active, String leftDays, String leftDesc) {
+		activity.onCheckResult(active, leftDays, leftDesc);
 	}
 }

@@ -128,7 +128,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
 
     private void checkAuthorization() {
         if (CartoonFlags.sharedApp && VipUtils.isPayEnabled() && !VipUtils.isVipActive()) {
-            VipUtils.checkVipStatus(new VipCallback(this));
+            VipUtils.loadVipEndTime(new VipCallback(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.torrilia.facelib.ui.activity;
 
-import core.face.feature.vip.pay.VipStateListener;
+import app.main.pay.vip.state.VipStateListener;
 
 public final class VipCallback implements VipStateListener {
 
@@ -11,7 +11,7 @@ public final class VipCallback implements VipStateListener {
     }
 
     @Override
-    public final void onVipStateChanged(boolean isVip, String iconUrl, String title) {
+    public final void onResult(boolean isVip, String iconUrl, String title) {
         this.activity.onVipStateChanged(isVip, iconUrl, title);
     }
 

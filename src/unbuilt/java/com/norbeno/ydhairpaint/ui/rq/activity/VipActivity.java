@@ -21,7 +21,7 @@ import core.business.config.VipConfig;
 import core.business.module.pay.helper.PaymentHelper;
 import app.main.pay.recharge.presenter.RechargePresenter;
 import core.business.module.pay.presenter.RechargeView;
-import core.business.module.vip.info.VipManager;
+import app.main.pay.vip.state.VipUtils;
 import app.common.framework.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +58,7 @@ public class VipActivity extends BaseActivity<RechargePresenter> implements Rech
     }
 
     private void requestVipInfo() {
-        VipManager.fetch(new VipInfoCallback(this));
+        VipUtils.loadVipEndTime(new VipInfoCallback(this));
     }
 
 
@@ -93,8 +93,8 @@ public class VipActivity extends BaseActivity<RechargePresenter> implements Rech
                             timeSegment = startTime + "~" + endTime;
                         }
 
-                        int times = VipManager.getTotalCount();
-                        String virusStr = " 使用次数" + VipManager.getUsedCount() + " / " + times;
+                        int times = VipUtils.getMaxUseCount();
+                        String virusStr = " 使用次数" + VipUtils.getUseCount() + " / " + times;
                         vipTimeDesText.setText(timeSegment + virusStr);
                     } else {
                         nameText.setText("持卡人：___");
@@ -164,7 +164,7 @@ public class VipActivity extends BaseActivity<RechargePresenter> implements Rech
     public void getCodeSuccess(EventMessage eventMessage) {
         if (null != eventMessage) {
             if (eventMessage.getCode() == 5) {
-                PaymentHelper.process(RechargePresenter.pendingPayment);
+                PaymentHelper.process(RechargePresenter.payPosition);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.norbeno.ydhairpaint.ui.rq.activity;
 
-import core.business.module.vip.info.VipInfoListener;
+import app.main.pay.vip.state.VipStateListener;
 
-public final class VipInfoCallback implements VipInfoListener {
+public final class VipInfoCallback implements VipStateListener {
     private final VipActivity activity;
 
     public VipInfoCallback(VipActivity activity) {
