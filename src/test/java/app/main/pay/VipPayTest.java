@@ -97,6 +97,7 @@ public class VipPayTest {
 
     @After
     public void tearDown() {
+        UserManager.getInstance().logout();
         servers.stop();
     }
 
