@@ -20,7 +20,7 @@ import account.LoginEvents
 import account.LoginState
 import prefs.SpHelper
 import appconfig.AppConfig
-import pricing.FeatureFlags
+import app.vip.config.CartoonProductConfig as FeatureFlags
 import com.norbeno.frameworklib.utils.glide.ImageLoader
 import base.BaseActivity
 import minemodel.MineViewModel
