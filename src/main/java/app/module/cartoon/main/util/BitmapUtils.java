@@ -1,8 +1,54 @@
 package app.module.cartoon.main.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
 
 public class BitmapUtils {
+
+    /**
+     * 资源图（位图、形状或矢量图）按其原始尺寸画成位图
+     */
+    public static Bitmap decodeResource(Context context, int resId) {
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1),
+                Math.max(drawable.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public static Bitmap decodeBitmap(Context context, int resId) {
+        return decodeResource(context, resId);
+    }
+
+    /**
+     * 资源图裁剪缩放到 width x height，circle 时只留中间的圆
+     */
+    public static Bitmap decodeBitmap(Context context, int resId, int width, int height, boolean circle) {
+        Bitmap bitmap = cropBitmap(decodeResource(context, resId), width, height);
+        if (!circle) {
+            return bitmap;
+        }
+        Bitmap round = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(round);
+        Path path = new Path();
+        path.addCircle(width / 2f, height / 2f, Math.min(width, height) / 2f, Path.Direction.CW);
+        canvas.clipPath(path);
+        canvas.drawBitmap(bitmap, 0, 0, null);
+        return round;
+    }
+
+    /**
+     * 中心裁剪后缩放到 width x height
+     */
+    public static Bitmap cropBitmap(Bitmap source, int width, int height) {
+        return Bitmap.createScaledBitmap(centerCrop(source, width, height), width, height, true);
+    }
 
     /**
      * 中心裁剪

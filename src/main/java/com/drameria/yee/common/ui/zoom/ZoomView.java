@@ -1,6 +1,8 @@
 package com.drameria.yee.common.ui.zoom;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -106,7 +108,8 @@ public class ZoomView extends AppCompatImageView {
         return (float) Math.sqrt(x * x + y * y);
     }
 
-    protected ZoomView() {
-        super(null);
+    public ZoomView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        scale = 1;
     }
 }

@@ -1,12 +1,14 @@
 package com.drameria.yee.common.ui.text.gradient;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.text.TextPaint;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 @SuppressLint("AppCompatCustomView")
@@ -60,7 +62,7 @@ public class GradientTextView extends TextView {
         return dp * density + 0.5f;
     }
 
-    protected GradientTextView() {
-        super(null);
+    public GradientTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

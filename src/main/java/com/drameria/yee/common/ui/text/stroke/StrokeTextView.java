@@ -1,6 +1,10 @@
 package com.drameria.yee.common.ui.text.stroke;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -42,7 +46,12 @@ public class StrokeTextView extends AppCompatTextView {
         outlineView.setLayoutParams(params);
     }
 
-    protected StrokeTextView() {
-        super(null);
+    public StrokeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // 描边：同样的文字以描边样式画在下面
+        outlineView = new TextView(context, attrs);
+        outlineView.getPaint().setStyle(Paint.Style.STROKE);
+        outlineView.getPaint().setStrokeWidth(3 * getResources().getDisplayMetrics().density);
+        outlineView.setTextColor(Color.WHITE);
     }
 }

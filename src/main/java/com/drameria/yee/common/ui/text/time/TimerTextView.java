@@ -1,5 +1,8 @@
 package com.drameria.yee.common.ui.text.time;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -15,7 +18,7 @@ public class TimerTextView extends AppCompatTextView {
         return endTime - startTime;
     }
 
-    protected TimerTextView() {
-        super(null);
+    public TimerTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

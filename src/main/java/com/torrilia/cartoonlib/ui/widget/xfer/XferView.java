@@ -16,9 +16,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.torrilia.cartoonlib.ui.widget.SizedCircleImageView;
+
+import app.module.cartoon.main.util.BitmapUtils;
 import lib.cartoon.main.DrawableIds;
-import lib.cartoon.main.ui.util.BitmapCropUtils;
-import lib.framework.core.util.BitmapUtils;
 
 /**
  * 使用 PorterDuff Xfermode
@@ -27,7 +28,7 @@ import lib.framework.core.util.BitmapUtils;
  * DST为已经存在的图像的颜色值
  * PorterDuff.Mode.XOR：移除SRC和DST的覆盖部分，仅显示SRC和DST不相交部分
  */
-public class XferView extends ClipImageView implements View.OnTouchListener {
+public class XferView extends SizedCircleImageView implements View.OnTouchListener {
     // 进度
     private int progress = 0;
     // 动画进度
@@ -135,7 +136,7 @@ public class XferView extends ClipImageView implements View.OnTouchListener {
     }
 
     @Override
-    protected void onInit() {
+    protected void onSizeReady() {
 
     }
 
@@ -219,7 +220,7 @@ public class XferView extends ClipImageView implements View.OnTouchListener {
      */
     public void setImage(Bitmap bitmap) {
         // 按控件尺寸裁剪
-        image = BitmapCropUtils.cropBitmap(bitmap, viewWidth, viewHeight);
+        image = BitmapUtils.cropBitmap(bitmap, viewWidth, viewHeight);
     }
 
     public void setIsCircle(boolean isCircle) {

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.drameria.yee.common.ui.text.jump.TextJumper;
+
 public class TextJumpView extends AppCompatTextView {
     public TextJumpView(Context context) {
         super(context);
@@ -32,7 +34,7 @@ public class TextJumpView extends AppCompatTextView {
             return;
         }
 
-        TextJumpHelper.Builder builder = TextJumpHelper.with(this);
+        TextJumper.Builder builder = TextJumper.with(this);
         builder.setRange(0, length);
         builder.setWave(true);
         builder.setLoop(false);

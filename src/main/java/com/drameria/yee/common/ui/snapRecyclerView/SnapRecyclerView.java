@@ -1,9 +1,13 @@
 package com.drameria.yee.common.ui.snapRecyclerView;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.xnunnm_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +16,7 @@ public final class SnapRecyclerView extends RecyclerView {
     public Lazy snapHelper;
     public Function1<? super Integer, Unit> snapListener;
 
-    public final class PositionSnapHelper extends xnunnm_2 {
+    public final class PositionSnapHelper extends PagerSnapHelper {
         public SnapRecyclerView recyclerView;
 
         @Override
@@ -27,8 +31,14 @@ public final class SnapRecyclerView extends RecyclerView {
         }
     }
 
-    protected SnapRecyclerView() {
-        super(null);
+    public SnapRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        snapHelper = LazyKt.lazy(() -> {
+            PositionSnapHelper helper = new PositionSnapHelper();
+            helper.recyclerView = this;
+            return helper;
+        });
+        getMSnapHelper().attachToRecyclerView(this);
     }
 
     private final PositionSnapHelper getMSnapHelper() {

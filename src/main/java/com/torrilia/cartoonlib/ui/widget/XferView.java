@@ -12,9 +12,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.common.base.util.BitmapUtils;
+import app.module.cartoon.main.util.BitmapUtils;
 import app.main.cartoon.R;
-import app.main.cartoon.image.util.BitmapScaler;
 
 public class XferView extends SizedCircleImageView implements View.OnTouchListener {
 
@@ -121,6 +120,6 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        originBitmap = BitmapScaler.scale(bitmap, viewWidth, viewHeight);
+        originBitmap = BitmapUtils.cropBitmap(bitmap, viewWidth, viewHeight);
     }
 }

@@ -1,0 +1,104 @@
+package com.torrilia.cartoonlib.ui.widget;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.Region;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.torrilia.commonlib.ui.widget.RoundImageView;
+import com.torrilia.cartoon.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyPath;
+import org.robolectric.shadows.ShadowPath;
+
+import java.util.List;
+
+/** The image widgets of torrilia: the before/after sliders on SizedCircleImageView, and the rounded image. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageWidgetsTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    private static ShadowCanvas draw(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        return shadowOf(canvas);
+    }
+
+    /** x of the first point of each path drawn */
+    private static float[] pathStarts(ShadowCanvas canvas) {
+        float[] xs = new float[canvas.getPathPaintHistoryCount()];
+        for (int i = 0; i < xs.length; i++) {
+            List<ShadowPath.Point> points = ((ShadowLegacyPath) shadowOf(canvas.getDrawnPath(i))).getPoints();
+            xs[i] = points.get(1).getX();
+        }
+        return xs;
+    }
+
+    @Test
+    public void dragSliderSplitsAtTheTouchAndSizesOnLayout() {
+        XferView slider = new XferView(activity, null);
+        layout(slider, 180, 120);
+        assertEquals(180, slider.viewWidth);
+        assertEquals(120, slider.viewHeight);
+        assertEquals(10, slider.segmentWidth);
+
+        long t = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 10, 0));
+        ShadowCanvas canvas = draw(slider);
+        assertArrayEquals("mask left of the divider, then the divider bar", new float[]{50, 55}, pathStarts(canvas), 0);
+        assertTrue(canvas.getDescription().contains("Bitmap (28 x 28) at (36,60)"));
+    }
+
+    @Test
+    public void sweepSliderAnimatesItsDividerAcrossTheImage() {
+        com.torrilia.cartoonlib.ui.widget.xfer.XferView sweep = new com.torrilia.cartoonlib.ui.widget.xfer.XferView(activity, null);
+        layout(sweep, 200, 100);
+        sweep.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowCanvas canvas = draw(sweep);
+        assertTrue("image cropped to the view", canvas.getDescription().contains("scaled to 200 x 100"));
+        assertArrayEquals("swept to 70% of the width", new float[]{140, 145}, pathStarts(canvas), 0);
+    }
+
+    @Test
+    public void roundImageClipsItsCorners() {
+        RoundImageView image = new RoundImageView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.round_radius, "10").build());
+        layout(image, 100, 100);
+        Path[] clip = new Path[1];
+        image.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public boolean clipPath(Path path) {
+                clip[0] = new Path(path);
+                return true;
+            }
+        });
+        Region region = new Region();
+        region.setPath(clip[0], new Region(0, 0, 100, 100));
+        assertFalse("corner outside a 10px radius", region.contains(2, 2));
+        assertTrue(region.contains(10, 1) && region.contains(50, 50));
+    }
+}
