@@ -3,6 +3,7 @@ package com.tencent.tauth;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.tencent.connect.auth.QQToken;
 import com.tencent.open.utils.Global;
@@ -27,6 +28,13 @@ public class Tencent {
     }
 
     public void login(Activity activity, String scope, IUiListener listener) {
+        if (listener != null) {
+            listener.onError(new UiError(-1, QQ_NOT_AVAILABLE, null));
+        }
+    }
+
+    // sharing to QQ or QZone needs the QQ app, which is not there
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         if (listener != null) {
             listener.onError(new UiError(-1, QQ_NOT_AVAILABLE, null));
         }

@@ -1,6 +1,14 @@
 package app.module.cartoon.main.util;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 public class BitmapUtils {
 
@@ -42,5 +50,44 @@ public class BitmapUtils {
 
         Bitmap result = Bitmap.createBitmap(source, x, y, newSourceWidth, newSourceHeight, null, false);
         return result;
+    }
+
+    /**
+     * 根据 view 生成图片（未测量过的 view 先按内容测量布局）
+     *
+     * @param padding         四周留白
+     * @param whiteBackground 先铺白底（JPEG 没有透明）
+     */
+    public static Bitmap createBitmapFromView(View view, int padding, Bitmap.Config config, boolean whiteBackground) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(spec, spec);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth() + padding * 2), Math.max(1, view.getHeight() + padding * 2), config);
+        Canvas canvas = new Canvas(bitmap);
+        if (whiteBackground) {
+            canvas.drawColor(Color.WHITE);
+        }
+        canvas.translate(padding, padding);
+        view.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * 按 quality 把图片存成 JPEG 文件，目录不存在时创建
+     */
+    public static boolean saveBitmap(Bitmap bitmap, String path, int quality) {
+        File file = new File(path);
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists() && !dir.mkdirs()) {
+            return false;
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (IOException e) {
+            file.delete();
+            return false;
+        }
     }
 }

@@ -17,7 +17,7 @@ import app.vip.config.CartoonFlags;
 import app.vip.config.VipConfig;
 import app.vip.feature.debug.LauncherDebug;
 import app.main.pay.vip.state.VipUtils;
-import app.vip.feature.share.dialog.ShareDialog;
+import app.main.module.ui.dialog.InviteDialog;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
@@ -106,7 +106,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener
         int icoResId = R.mipmap.ic_logo;
         ShareBuilder builder = new ShareBuilder(getActivity(), title, description, targetUrl, imageUrl, icoResId, false, null, false, true);
         builder.setShowSaveImage(false);
-        ShareDialog.show(getActivity(), builder,getFragmentManager());
+        InviteDialog.show(getActivity(), builder,getFragmentManager());
     }
 
     @Override

@@ -18,7 +18,7 @@ import isay.bmoblib.appmm.cartoon.AvatarImage;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.cartoon.common.share.utils.ShareUtils;
+import app.main.module.ui.dialog.InviteDialog;
 import app.vip.config.CartoonFlags;
 import lib.cartoon.core.R;
 import app.common.framework.base.BaseActivity;
@@ -143,7 +143,7 @@ public class AvatarDetailActivity extends BaseActivity implements View.OnClickLi
         } else if (id == R.id.photo_lay_share) {
             ImageView currentView = getCurrentImageView();
             View imageView = currentView == null ? viewPager : currentView;
-            ShareUtils.share(this, imageView, getSupportFragmentManager());
+            InviteDialog.show(this, imageView, getSupportFragmentManager());
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import lib.cartoon.common.anim.utils.AnimUtils;
 import app.main.pay.vip.state.VipUtils;
-import lib.cartoon.common.share.utils.ShareUtils;
+import app.main.module.ui.dialog.InviteDialog;
 import app.vip.config.CartoonFlags;
 import app.vip.config.CartoonProductConfig;
 import lib.cartoon.core.R;
@@ -248,7 +248,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
                 oldImage.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.photo_lay_share) {
-            ShareUtils.share(this, resultBitmap, getSupportFragmentManager());
+            InviteDialog.show(this, resultBitmap, getSupportFragmentManager());
         } else if (id == R.id.photo_lay_re_upload) {
             checkPermissionThenPick();
         }

@@ -17,7 +17,7 @@ import com.torrilia.facelib.ui.bean.BaiduInfo;
 import com.torrilia.facelib.ui.widget.ScaningFaceView;
 
 import app.vip.config.CartoonFlags;
-import core.face.feature.share.dialog.ShareHelper;
+import app.main.module.ui.dialog.InviteDialog;
 import app.main.pay.vip.state.VipUtils;
 import core.face.res.R;
 import app.common.framework.base.BaseActivity;
@@ -139,7 +139,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
                 if (rechargeView.isVisible()) {
                     ToastUtils.show(""+getString(R.string.str_open_vip_user));
                 }else {
-                    ShareHelper.share(this, scanningView.getScanResultContent(), getSupportFragmentManager());
+                    InviteDialog.show(this, scanningView.getScanResultContent(), getSupportFragmentManager());
                 }
             });
         }

@@ -5,9 +5,11 @@ import com.torrilia.commonlib.wx.share.ShareUtils;
 
 import com.comm.regular.listener.PermissionListener;
 import com.comm.regular.PermissionHelper;
-import app.main.module.StringResources;
+import com.torrilia.cartoon.R;
 
 import java.util.List;
+
+import androidx.fragment.app.FragmentActivity;
 
  class ShareCallback implements PermissionListener {
     final InviteDialog dialog;
@@ -20,7 +22,7 @@ import java.util.List;
 
     @Override
     public void onPermissionSuccess() {
-        if(!dialog.isAdded() || dialog.isDetached()) return;
+        if(dialog.activity == null || dialog.activity.isFinishing()) return;
         if(dialog.shareBuilder == null){
             dialog.shareImage(type);
         }else{
@@ -30,7 +32,7 @@ import java.util.List;
 
     @Override
     public void onPermissionFailure(List<String> list) {
-        if(!dialog.isAdded() || dialog.isDetached()) return;
-        PermissionHelper.showTip(dialog.getActivity(),dialog.getString(StringResources.str_open_permission_store));
+        if(dialog.activity == null || dialog.activity.isFinishing()) return;
+        PermissionHelper.showTip((FragmentActivity) dialog.activity,dialog.activity.getString(R.string.str_open_permission_store));
     }
 }

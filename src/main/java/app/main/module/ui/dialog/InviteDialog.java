@@ -18,12 +18,11 @@ import com.torrilia.commonlib.wx.share.WxShareHelper;
 
 import shared.app.base.mvp.BasePresenter;
 import app.base.core.mvp.dialog.BaseDialog;
-import app.base.core.util.BitmapUtils;
-import app.base.core.util.FileDirUtils;
+import app.module.cartoon.main.util.BitmapUtils;
+import com.app.common.util.ImageDirUtils;
 import com.comm.regular.PermissionHelper;
 import com.app.common.util.ToastUtils;
-import app.main.module.DrawableResources;
-import app.face.launcher.LayoutResources;
+import com.torrilia.cartoon.R;
 import app.face.launcher.ResourceIds;
 
 import java.io.File;
@@ -32,7 +31,7 @@ import java.io.File;
  * 分享dialog
  */
 public class InviteDialog extends BaseDialog implements View.OnClickListener{
-    private Activity activity;
+    Activity activity;
     private Bitmap shareBitmap;
     private View shareView;
     ShareBuilder shareBuilder;
@@ -44,7 +43,7 @@ public class InviteDialog extends BaseDialog implements View.OnClickListener{
            //根据view生成图片
            bitmap = BitmapUtils.createBitmapFromView(shareView, 0, Bitmap.Config.RGB_565, true);
        }
-        String parentPic = type == ShareType.SAVE_IMG ? FileDirUtils.getSaveImageDir() : FileDirUtils.getShareImageDir();
+        String parentPic = type == ShareType.SAVE_IMG ? ImageDirUtils.getImageDir() : ImageDirUtils.getExternalImageDir();
        if(TextUtils.isEmpty(parentPic)) return;
 
         //保存图片
@@ -96,21 +95,21 @@ public class InviteDialog extends BaseDialog implements View.OnClickListener{
     }
 
     private void shareFile(ShareType type, String url){
-        if(TextUtils.isEmpty(url) || getActivity() == null) return;
+        if(TextUtils.isEmpty(url) || activity == null) return;
 
         if(type == ShareType.SAVE_IMG){
             String toastText;
             File file = new File(url);
             if(file.exists()){
                 toastText = "保存成功";
-                if(getActivity() == null) return;
-                getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile( file )));
+                if(activity == null) return;
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile( file )));
             }else {
                 toastText = "保存失败，试试屏幕截图吧";
             }
             ToastUtils.show(toastText);
         }else {
-            ShareBuilder shareBuilder = new ShareBuilder(activity, "", "", "", "", DrawableResources.ic_logo, true, url,false, true);
+            ShareBuilder shareBuilder = new ShareBuilder(activity, "", "", "", "", R.mipmap.ic_logo, true, url,false, true);
             ShareUtils.share(shareBuilder, type);
         }
     }
@@ -170,6 +169,6 @@ public class InviteDialog extends BaseDialog implements View.OnClickListener{
 
     @Override
     protected int getLayoutId() {
-        return LayoutResources.h_invite_dialog;
+        return R.layout.h_invite_dialog;
     }
 }

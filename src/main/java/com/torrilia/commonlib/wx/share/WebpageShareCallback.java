@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
-import torlemex.oloeovee.oloeovee.vvv.torlemex.torlemex_2;
-import torlemex.oloeovee.oloeovee.vvv.oloeovee.vvv_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 
- class WebpageShareCallback extends vvv_2<Bitmap> {
+ class WebpageShareCallback extends SimpleTarget<Bitmap> {
         final WXMediaMessage.IMediaObject mediaObject;
         final String title;
         final String description;
@@ -26,7 +26,7 @@ import torlemex.oloeovee.oloeovee.vvv.oloeovee.vvv_2;
         }
 
         @Override
-        public void oloeovee(Bitmap bitmap, final torlemex_2 transition) {
+        public void onResourceReady(Bitmap bitmap, final Transition transition) {
             if (bitmap.getHeight() > 100 && bitmap.getWidth() > 100) {
                 bitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
             }

@@ -13,8 +13,11 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import torlemex.oloeovee.oloeovee.vele_2;
-import torlemex.oloeovee.oloeovee.vvv.oloeovee.vvv_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+import com.app.common.util.ToastUtils;
+import com.torrilia.cartoon.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -57,7 +60,6 @@ public class WxShareHelper {
                     quality = 1;
             }
             final byte[] data = baos.toByteArray();
-            bitmap.recycle();
             return data;
         } catch (final Exception e) {
             e.printStackTrace();
@@ -97,6 +99,17 @@ public class WxShareHelper {
     public void regToWx(final Context context, final String wxAppId) {
         api = WXAPIFactory.createWXAPI(context, wxAppId, true);
         api.registerApp(wxAppId);
+    }
+
+    /**
+     * 微信是否已安装，未安装时提示
+     */
+    public boolean checkInstalled(final Context context) {
+        if (api != null && api.isWXAppInstalled()) {
+            return true;
+        }
+        ToastUtils.show(context.getString(R.string.str_no_wx_install));
+        return false;
     }
 
     public void shareEmojiImg(final String imgPath) {
@@ -156,7 +169,7 @@ public class WxShareHelper {
             api.sendReq(req);
         } else {
             if(!TextUtils.isEmpty(imageCacheUrl)){
-                vele_2.torlemex(context).torlemex().oloeovee(imageCacheUrl).oloeovee(new ImageShareCallback(this, scene));
+                Glide.with(context).asBitmap().load(imageCacheUrl).into(new ImageShareCallback(this, scene));
             }else{
                 final Bitmap thumbBmp = getThumbImage(context, defaultResId);
                 final WXImageObject imgObj = new WXImageObject(thumbBmp);
@@ -188,8 +201,8 @@ public class WxShareHelper {
     }
 
     private void shareWX(final Context context, final WXMediaMessage.IMediaObject webpage, final String title, final String imagePath, final String description, final int scene) {
-        final vvv_2<Bitmap> callback = new WebpageShareCallback(this, webpage, title, description, imagePath, scene);
-        vele_2.torlemex(context).torlemex().oloeovee(imagePath).oloeovee(callback);
+        final SimpleTarget<Bitmap> callback = new WebpageShareCallback(this, webpage, title, description, imagePath, scene);
+        Glide.with(context).asBitmap().load(imagePath).into(callback);
     }
 
     private boolean shareWX(final WXMediaMessage.IMediaObject webpage, final String title, final Bitmap bitmap, final String description, final int scene) {

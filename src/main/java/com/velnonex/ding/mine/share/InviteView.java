@@ -1,5 +1,7 @@
 package com.velnonex.ding.mine.share;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.base.framework.base.BaseView;
@@ -8,8 +10,8 @@ import res.R;
 
 public final class InviteView extends BaseView {
 
-    protected InviteView() {
-        super(null, null);
+    public InviteView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
-import torlemex.oloeovee.oloeovee.vvv.torlemex.torlemex_2;
-import torlemex.oloeovee.oloeovee.vvv.oloeovee.vvv_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 
- class ImageShareCallback extends vvv_2<Bitmap> {
+ class ImageShareCallback extends SimpleTarget<Bitmap> {
         final WxShareHelper shareHelper;
         final int scene;
 
@@ -19,7 +19,7 @@ import torlemex.oloeovee.oloeovee.vvv.oloeovee.vvv_2;
         }
 
         @Override
-        public void oloeovee(final Bitmap thumbBmp, final torlemex_2 transition) {
+        public void onResourceReady(final Bitmap thumbBmp, final Transition transition) {
             final WXImageObject imgObj = new WXImageObject(thumbBmp);
             final WXMediaMessage msg = new WXMediaMessage(imgObj);
             msg.thumbData = WxShareHelper.compressBitmapToData(thumbBmp);
