@@ -1,5 +1,6 @@
 package com.torrilia.cartoonlib.baidu;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -9,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -76,6 +78,46 @@ public class FileUtil {
                 e.printStackTrace();
             }
             bos.close();
+        }
+    }
+
+    /**
+     * The picture scaled down to at most 1280 px on its longest side, as a JPEG in the cache folder;
+     * the file itself when it is no picture or already small enough.
+     */
+    public static File compress(Context context, File file) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        int longest = Math.max(options.outWidth, options.outHeight);
+        if (longest <= 1280) {
+            return file;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
+        while (longest / (options.inSampleSize * 2) >= 1280) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        if (bitmap == null) {
+            return file;
+        }
+        float scale = 1280f / Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (scale < 1) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                    Math.round(bitmap.getHeight() * scale), true);
+            bitmap.recycle();
+            bitmap = scaled;
+        }
+        File out = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
+            return out;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return file;
+        } finally {
+            bitmap.recycle();
         }
     }
 }

@@ -2,14 +2,14 @@ package com.torrilia.cartoonlib.baidu;
 
 import android.content.Context;
 
-import com.zhpan.idea.net.common.eloleeoo_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
-import eel.oloeovee.eloeveo;
-import eel.oloeovee.eo;
-import eel.oloeovee.evvoeeeo_2;
-import eel.oloeovee.evvolvel;
+import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
-import torlemex.eleovloe.oloeovee.evvv.eleovloe.oloeovee_2;
+import com.app.common.util.JsonUtils;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -26,9 +26,9 @@ public class BaiduFaceDetect {
      */
     private static String cartoon(Context context, String accessToken, String image) {
         try {
-            String param = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil.readFileByBytes(oloeovee_2.oloeovee(context,
+            String param = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil.readFileByBytes(FileUtil.compress(context,
                     new File(image)).getAbsolutePath())), "UTF-8");
-            String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/selfie_anime", accessToken, param);
+            String result = HttpUtil.post(HttpUtil.baseUrl + "rest/2.0/image-process/v1/selfie_anime", accessToken, param);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,8 +61,8 @@ public class BaiduFaceDetect {
 
             options.put("liveness_control", "NONE");
             options.put("face_field", "age,beauty,expression,face_shape,gender,glasses,race,quality,eye_status,emotion,face_type");
-            String param = GsonUtils.toJson(options);
-            String result = HttpUtil.post("https://aip.baidubce.com/rest/2.0/face/v3/detect", accessToken, "application/json", param);
+            String param = JsonUtils.toJson(options);
+            String result = HttpUtil.post(HttpUtil.baseUrl + "rest/2.0/face/v3/detect", accessToken, "application/json", param);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,33 +71,33 @@ public class BaiduFaceDetect {
     }
 
 
-    public static void uploadCartoon(Context context, String accessToken, String image, eloleeoo_2 listener) {
-        evvoeeeo_2.oloeovee(new evvolvel<BaiduCartoonInfo>() {
+    public static void uploadCartoon(Context context, String accessToken, String image, DefaultObserver listener) {
+        Observable.create(new ObservableOnSubscribe<BaiduCartoonInfo>() {
             @Override
-            public void subscribe(eo<BaiduCartoonInfo> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<BaiduCartoonInfo> emitter) throws Exception {
                 String s = cartoon(context, accessToken, image);
-                BaiduCartoonInfo baiduInfo = GsonUtils.fromJson(s, BaiduCartoonInfo.class);
+                BaiduCartoonInfo baiduInfo = JsonUtils.fromJson(s, BaiduCartoonInfo.class);
                 emitter.onNext(baiduInfo);
                 emitter.onComplete();
             }
-        }).torlemex(eel.oloeovee.eooovl.eloleeoo_2.oloeovee())
-                .oloeovee(eel.oloeovee.oloeovee.torlemex.eloleeoo_2.oloeovee())
-                .oloeovee(new eloeveo<BaiduCartoonInfo>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaiduCartoonInfo>() {
                     @Override
-                    public void onSubscribe(eel.oloeovee.torlemex.eloleeoo_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(BaiduCartoonInfo baiduInfo) {
                         if (listener != null)
-                            listener.oloeovee(baiduInfo);
+                            listener.onSuccess(baiduInfo);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (listener != null)
-                            listener.oloeovee(-1, "人脸分析异常，请检查后重新尝试");
+                            listener.onFail(-1, "人脸分析异常，请检查后重新尝试");
 
                     }
 
@@ -108,21 +108,21 @@ public class BaiduFaceDetect {
                 });
     }
 
-    public static void uploadFace(String accessToken, String image, eloleeoo_2 listener) {
-        evvoeeeo_2.oloeovee(new evvolvel<BaiduInfo>() {
+    public static void uploadFace(String accessToken, String image, DefaultObserver listener) {
+        Observable.create(new ObservableOnSubscribe<BaiduInfo>() {
             @Override
-            public void subscribe(eo<BaiduInfo> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<BaiduInfo> emitter) throws Exception {
                 String imageBase64 = Base64Util.encode(FileUtil.readFileByBytes(image));
                 String s = face(accessToken, imageBase64);
-                BaiduInfo baiduInfo = GsonUtils.fromJson(s, BaiduInfo.class);
+                BaiduInfo baiduInfo = JsonUtils.fromJson(s, BaiduInfo.class);
                 emitter.onNext(baiduInfo);
                 emitter.onComplete();
             }
-        }).torlemex(eel.oloeovee.eooovl.eloleeoo_2.oloeovee())
-                .oloeovee(eel.oloeovee.oloeovee.torlemex.eloleeoo_2.oloeovee())
-                .oloeovee(new eloeveo<BaiduInfo>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaiduInfo>() {
                     @Override
-                    public void onSubscribe(eel.oloeovee.torlemex.eloleeoo_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -132,37 +132,37 @@ public class BaiduFaceDetect {
                         if (listener == null) return;
 
                         if (baiduInfo == null) {
-                            listener.oloeovee(-1, "分析异常");
+                            listener.onFail(-1, "分析异常");
                             return;
                         }
 
                         switch (baiduInfo.getError_code()) {
                             case 0:
-                                listener.oloeovee(baiduInfo);
+                                listener.onSuccess(baiduInfo);
                                 break;
                             case 222202:
-                                listener.oloeovee(-1, "未检测到人脸，请检查后重新尝试");
+                                listener.onFail(-1, "未检测到人脸，请检查后重新尝试");
                                 break;
                             case 222203:
-                                listener.oloeovee(-1, "无法解析人脸，请检查后重新尝试");
+                                listener.onFail(-1, "无法解析人脸，请检查后重新尝试");
                                 break;
                             case 222304:
-                                listener.oloeovee(-1, "图片尺寸太大，请检查后重新尝试");
+                                listener.onFail(-1, "图片尺寸太大，请检查后重新尝试");
                                 break;
                             case 223113:
-                                listener.oloeovee(-1, "人脸有被遮挡，请检查后重新尝试");
+                                listener.onFail(-1, "人脸有被遮挡，请检查后重新尝试");
                                 break;
                             case 223114:
-                                listener.oloeovee(-1, "人脸模糊，请检查后重新尝试");
+                                listener.onFail(-1, "人脸模糊，请检查后重新尝试");
                                 break;
                             case 223115:
-                                listener.oloeovee(-1, "人脸光照不好，请检查后重新尝试");
+                                listener.onFail(-1, "人脸光照不好，请检查后重新尝试");
                                 break;
                             case 223116:
-                                listener.oloeovee(-1, "人脸不完整，请检查后重新尝试");
+                                listener.onFail(-1, "人脸不完整，请检查后重新尝试");
                                 break;
                             default:
-                                listener.oloeovee(-1, "人脸分析异常，请检查后重新尝试");
+                                listener.onFail(-1, "人脸分析异常，请检查后重新尝试");
                                 break;
                         }
                     }
@@ -170,7 +170,7 @@ public class BaiduFaceDetect {
                     @Override
                     public void onError(Throwable e) {
                         if (listener != null)
-                            listener.oloeovee(-1, "人脸分析异常，请检查后重新尝试");
+                            listener.onFail(-1, "人脸分析异常，请检查后重新尝试");
 
                     }
 
