@@ -80,18 +80,16 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                             .post(Resource.success(true))
                     }
                 }
-                finish()
-                return
             }
 
             BaseResp.ErrCode.ERR_USER_CANCEL -> ToastUtils.show("用户取消")
             BaseResp.ErrCode.ERR_AUTH_DENIED -> ToastUtils.show("用户拒绝授权")
             else -> ToastUtils.show(resp.errStr)
         }
-        if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
             val code = (resp as SendAuth.Resp).code
             val url = String.format(
-                "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code
+                AppConfig.wxApiUrl + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", AppConfig.wxAppId, AppConfig.wxAppSecret, code
             )
             //执行获取access_token请求
             httpGet(handler, url, 1)

@@ -23,10 +23,10 @@ class RouterFace : IFace {
         rv.adapter = adapter
     }
 
-    override fun startApp(context: Context?, tag: String, category: String?) {
+    override fun startApp(context: Context, tag: String, category: String?) {
         context?.apply {
             if (TextUtils.equals(tag, "circleActivity")) {
-                CircleActivity.addFragment(context)
+                CircleActivity.Companion.start(context)
             } else {
                 FaceActivity.startApp(context, tag)
             }

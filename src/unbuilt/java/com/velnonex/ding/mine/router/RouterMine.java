@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.mwuuxx_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.drameria.yee.common.router.IMine;
 import com.drameria.yee.common.router.Router;
@@ -112,7 +112,7 @@ public final class RouterMine implements IMine {
     }
 
     @Override
-    public BaseDialog showRechargeDialog(mwuuxx_2 activity,
+    public BaseDialog showRechargeDialog(FragmentActivity activity,
                                         String source) {
         return activity == null
                 ? null

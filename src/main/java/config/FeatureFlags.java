@@ -1,0 +1,25 @@
+package config;
+
+import app.base.core.util.ContextProvider;
+import app.common.util.channel.ChannelResolver;
+
+/** Build settings: the distribution channel (manifest meta-data UMENG_CHANNEL, "" when none) and the app type. */
+public final class FeatureFlags {
+
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    /** This build is the cartoon app; a "skin" build has no Bmob back end. */
+    public static final String APP_TYPE = "cartoon";
+
+    private FeatureFlags() {
+    }
+
+    public String getChannel() {
+        String channel = ChannelResolver.getChannel(ContextProvider.getContext());
+        return channel == null ? "" : channel;
+    }
+
+    public String getAppType() {
+        return APP_TYPE;
+    }
+}

@@ -1,0 +1,5 @@
+package dialogmodel;
+
+/** What IMine.showDialog(activity, content, fm) shows (IMine calls it DialogView). */
+public interface DialogContent {
+}

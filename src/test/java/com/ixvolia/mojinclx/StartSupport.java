@@ -1,0 +1,45 @@
+package com.ixvolia.mojinclx;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.common.bmob.BmobUtils;
+
+import java.lang.reflect.Field;
+
+import app.main.pay.api.ApiManager;
+import config.AppConfig;
+import standin.StandInServers;
+
+/** The start path's test setting: stand-in servers behind the app's server settings, Bmob not yet started. */
+final class StartSupport {
+
+    private StartSupport() {
+    }
+
+    static StandInServers startServers() throws Exception {
+        StandInServers servers = StandInServers.start();
+        ApiManager.baseUrl = servers.payBaseUrl();
+        AppConfig.wxApiUrl = servers.weChatBaseUrl();
+        Field hasInit = BmobUtils.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.set(BmobUtils.INSTANCE, false);
+        return servers;
+    }
+
+    /** The screen the activity opens next, once its loads have answered (up to 5 s). */
+    static Intent nextScreen(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+}
