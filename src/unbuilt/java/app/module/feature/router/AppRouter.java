@@ -2,7 +2,7 @@ package app.module.feature.router;
 
 import android.content.Context;
 
-import com.norbeno.ydhairpaint.ui.rq.activity.RegisterActivity;
+import com.velnonex.ding.mine.ui.login.LoginActivity;
 import com.norbeno.ydhairpaint.ui.rq.activity.VipActivity;
 
 import app.module.common.router.RouterService;
@@ -17,7 +17,7 @@ public class AppRouter implements RouterService {
                     VipActivity.start(context);
                     break;
                 case "app/RegisterActivity":
-                    RegisterActivity.start(context);
+                    LoginActivity.Companion.start(context);
                     break;
                 default:
                     break;

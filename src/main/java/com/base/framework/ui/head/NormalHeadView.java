@@ -63,6 +63,20 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
         this.listener = listener;
     }
 
+    /** Back closes the given screen. */
+    public void setOnBackListener(Activity activity) {
+        setListener(new OnHeadClickListener() {
+            @Override
+            public void onBackClick() {
+                activity.finish();
+            }
+
+            @Override
+            public void onRightClick() {
+            }
+        });
+    }
+
     public void setTitle(CharSequence title) {
         titleView.setText(title);
     }

@@ -19,7 +19,7 @@ import com.comm.regular.PermissionHelper;
 import app.module.cartoon.LayoutIds;
 import app.core.res.ViewIds;
 import app.vip.config.CartoonFlags;
-import app.module.user.login.LoginLauncher;
+import app.main.module.login.LoginLauncher;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
 

@@ -22,7 +22,7 @@ import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.norbeno.ydhairpaint.ui.rq.activity.MineBillActivity;
-import com.norbeno.ydhairpaint.ui.rq.activity.RegisterActivity;
+import com.velnonex.ding.mine.ui.login.LoginActivity;
 import com.norbeno.ydhairpaint.ui.rq.activity.SetActivity;
 import com.norbeno.ydhairpaint.ui.rq.activity.VipActivity;
 import com.torrilia.cartoon.R;
@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener
             {
                 if (!UserManager.getInstance().isLoggedIn())
                 {
-                    RegisterActivity.start(getActivity());
+                    LoginActivity.Companion.start(getActivity());
                     return;
                 }
                 if (openVipText.getVisibility() != View.VISIBLE)

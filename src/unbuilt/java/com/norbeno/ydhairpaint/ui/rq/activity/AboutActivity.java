@@ -18,6 +18,7 @@ import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.VersionInfo;
 import shared.app.module.mine.ui.agreement.AgreementUrls;
+import com.velnonex.ding.mine.ui.login.LoginActivity;
 
 public class AboutActivity extends BaseActivity {
 
@@ -70,7 +71,7 @@ public class AboutActivity extends BaseActivity {
                 UserManager.getInstance().logout();
                 // event 101 tells listeners that the user has logged out
                 EventBus.getDefault().post(new EventMessage(101));
-                RegisterActivity.start(this);
+                LoginActivity.Companion.start(this);
                 finish();
                 return;
             default:

@@ -7,6 +7,7 @@ import com.zhpan.idea.net.common.eloleeoo_2;
 import com.app.common.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.velnonex.ding.mine.ui.login.LoginActivity;
 
 // 账号注销事件处理
 class LogoutObserver extends eloleeoo_2<Long> {
@@ -21,7 +22,7 @@ class LogoutObserver extends eloleeoo_2<Long> {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             ToastUtils.show("账号注销成功");
             UserManager.getInstance().logout();
-            RegisterActivity.start(activity);
+            LoginActivity.Companion.start(activity);
             EventBus.getDefault().post(new EventMessage(101));
         }
     }

@@ -19,6 +19,7 @@ import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
 import app.common.module.user.dialog.ContactDialog;
 import app.main.module.ui.dialog.LoginDialog;
+import com.velnonex.ding.mine.ui.login.LoginActivity;
 
 public class MineActivity extends BaseActivity {
 
@@ -121,7 +122,7 @@ public class MineActivity extends BaseActivity {
                 break;
 
             case R.id.lay_login_no:
-                RegisterActivity.start(this);
+                LoginActivity.Companion.start(this);
                 break;
 
             case R.id.mine_lay_vip:

@@ -26,6 +26,7 @@ import app.common.framework.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.velnonex.ding.mine.ui.login.LoginActivity;
 
 /**
  * 支付
@@ -125,12 +126,12 @@ public class VipActivity extends BaseActivity<RechargePresenter> implements Rech
                 if (UserManager.getInstance().isLogin()) {
                     mPresenter.pay(selectedIndex, VipConfig.getPrice(true, selectedIndex), 1, VipConfig.vipTitles[selectedIndex]);
                 } else {
-                    RegisterActivity.start(this);
+                    LoginActivity.Companion.start(this);
                 }
                 break;
             case R.id.tv_card_name:
                 if (!UserManager.getInstance().isLogin()) {
-                    RegisterActivity.start(this);
+                    LoginActivity.Companion.start(this);
                 }
                 break;
         }
