@@ -19,19 +19,15 @@ import org.json.JSONObject;
 
 import app.base.core.util.ContextProvider;
 import config.AppConfig;
-import net.Http;
+import net.HttpGetKt;
 
 /**
  * 微信登录: asks the WeChat app for an auth code (SendAuth; the code comes back through the app's
- * WXEntryActivity), then exchanges the code with WeChat's web API, code → access_token → userinfo.
+ * WXEntryActivity), then exchanges the code with WeChat's web API (the setting AppConfig.wxApiUrl),
+ * code → access_token → userinfo.
  * The user arrives as EventMessage 10001 (ThirdUserInfo), a failure as 10002 (the reason).
  */
 public class WxLoginHelper {
-
-    /** WeChat's web API (a setting: tests point it at the stand-in). */
-    public static String baseUrl = "https://api.weixin.qq.com/";
-
-    public static String appSecret = "YOUR_WX_APP_SECRET";
 
     private static final int WHAT_TOKEN = 1;
     private static final int WHAT_USER_INFO = 2;
@@ -41,7 +37,7 @@ public class WxLoginHelper {
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            onResult(msg.what, msg.getData().getString("result"), msg.getData().getString("error"));
+            onResult(msg.what, msg.getData().getString("result"));
         }
     };
 
@@ -54,9 +50,8 @@ public class WxLoginHelper {
 
     /** False when the request did not reach WeChat (not installed). */
     public boolean wxLogin() {
-        String appId = AppConfig.INSTANCE.getWxAppId();
-        IWXAPI api = WXAPIFactory.createWXAPI(ContextProvider.getContext(), appId, true);
-        api.registerApp(appId);
+        IWXAPI api = WXAPIFactory.createWXAPI(ContextProvider.getContext(), AppConfig.wxAppId, true);
+        api.registerApp(AppConfig.wxAppId);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "login";
@@ -65,21 +60,21 @@ public class WxLoginHelper {
 
     /** The WeChat user behind an auth code (the name is the first commit's). */
     public void obtainQQUserInfo(String code) {
-        String url = Uri.parse(baseUrl + "sns/oauth2/access_token").buildUpon()
-                .appendQueryParameter("appid", AppConfig.INSTANCE.getWxAppId())
-                .appendQueryParameter("secret", appSecret)
+        String url = Uri.parse(AppConfig.wxApiUrl + "sns/oauth2/access_token").buildUpon()
+                .appendQueryParameter("appid", AppConfig.wxAppId)
+                .appendQueryParameter("secret", AppConfig.wxAppSecret)
                 .appendQueryParameter("code", code)
                 .appendQueryParameter("grant_type", "authorization_code")
                 .build().toString();
-        Http.httpGet(handler, url, WHAT_TOKEN);
+        HttpGetKt.httpGet(handler, url, WHAT_TOKEN);
     }
 
-    private void onResult(int what, String result, String error) {
+    private void onResult(int what, String result) {
         JSONObject json;
         try {
             json = new JSONObject(result);
         } catch (JSONException | NullPointerException e) {
-            fail(TextUtils.isEmpty(error) ? "微信登录失败" : error);
+            fail("微信登录失败");
             return;
         }
         if (json.optInt("errcode", 0) != 0 || TextUtils.isEmpty(json.optString("openid"))) {
@@ -87,11 +82,11 @@ public class WxLoginHelper {
             return;
         }
         if (what == WHAT_TOKEN) {
-            String url = Uri.parse(baseUrl + "sns/userinfo").buildUpon()
+            String url = Uri.parse(AppConfig.wxApiUrl + "sns/userinfo").buildUpon()
                     .appendQueryParameter("access_token", json.optString("access_token"))
                     .appendQueryParameter("openid", json.optString("openid"))
                     .build().toString();
-            Http.httpGet(handler, url, WHAT_USER_INFO);
+            HttpGetKt.httpGet(handler, url, WHAT_USER_INFO);
             return;
         }
         ThirdUserInfo userInfo = new ThirdUserInfo();

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import loginmodel.LoginViewModel;
 
-import config.AppConfig;
+import config.FeatureFlags;
 
 import base.BaseActivity;
 
@@ -34,7 +34,7 @@ public final class LoginActivity extends BaseActivity {
         }
 
         public final void start(Context context) {
-            if (AppConfig.Companion.isSkinEnabled()) {
+            if ("skin".equals(FeatureFlags.INSTANCE.getAppType())) {
                 IBaseRouter router = Router.INSTANCE.skin();
                 if (router != null) {
                     router.startApp(context, "loginActivity", null);

@@ -21,7 +21,6 @@ import com.norbeno.frameworklib.user.UserManager;
 import com.tencent.tauth.Tencent;
 import com.torrilia.cartoon.R;
 import com.torrilia.commonlib.ui.widget.UserLoginView;
-import com.torrilia.commonlib.wx.loginwx.WxLoginHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import app.base.core.util.ContextProvider;
 import app.main.pay.api.ApiManager;
+import config.AppConfig;
 import standin.StandInServers;
 
 /** The login screen and the commonlib login panel: agreement gate, WeChat absent, QQ unavailable, a WeChat login. */
@@ -58,7 +58,7 @@ public class LoginActivityTest {
     public void setUp() {
         ContextProvider.init(RuntimeEnvironment.getApplication());
         servers = StandInServers.start();
-        WxLoginHelper.baseUrl = servers.weChatBaseUrl();
+        AppConfig.wxApiUrl = servers.weChatBaseUrl();
         ApiManager.baseUrl = servers.payBaseUrl();
         EventBus.getDefault().register(this);
     }
