@@ -19,14 +19,15 @@ import com.torrilia.commonlib.wx.loginqq.QqLoginHelper;
 import com.torrilia.commonlib.wx.loginwx.WxLoginHelper;
 import com.torrilia.commonlib.wx.utils.IsInstallThird;
 
-import compat.support.content.res.DrawableResolver;
+import res.ResHelper;
 import com.app.common.util.ToastUtils;
 import prefs.SpHelper;
 import lib.common.app.DrawableResources;
 import lib.common.app.IdResources;
 import app.face.launcher.LayoutResources;
-import lib.common.app.StringResources;
-import lib.common.app.view.effect.FrameworkUtils;
+import app.base.core.StringResources;
+import anim.ViewHelper;
+import shared.app.module.mine.ui.agreement.AgreementUrls;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,8 +42,8 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
     private Activity activity;
     private boolean agreed = false;
     TextView agreementCheckView;
-    public static String privacyPolicyUrl = "";
-    public static String agreementUrl = "";
+    public static String privacyPolicyUrl = AgreementUrls.getPrivacyUrl();
+    public static String agreementUrl = AgreementUrls.getAgreementUrl();
 
     public UserLoginView(Context context) {
         this(context, null);
@@ -76,11 +77,11 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) lastLoginChannelView.getLayoutParams();
 
         if (TextUtils.equals(lastLoginChannel, "WX-APP")) {
-            params.vloo = IdResources.iv_login_wechat;
-            params.vlvove = IdResources.iv_login_wechat;
+            params.startToStart = IdResources.iv_login_wechat;
+            params.endToEnd = IdResources.iv_login_wechat;
         } else if (TextUtils.equals(lastLoginChannel, "QQ-APP")) {
-            params.vloo = IdResources.iv_login_qq;
-            params.vlvove = IdResources.iv_login_qq;
+            params.startToStart = IdResources.iv_login_qq;
+            params.endToEnd = IdResources.iv_login_qq;
         } else {
             lastLoginChannelView.setVisibility(GONE);
             return;
@@ -96,7 +97,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
 
     private void updateAgreementCheck(boolean agree) {
         agreed = agree;
-        Drawable drawable = DrawableResolver.getDrawable(getContext(), agree ? DrawableResources.login_icon_check : DrawableResources.login_icon_check_un);
+        Drawable drawable = ResHelper.getDrawable(getContext(), agree ? DrawableResources.login_icon_check : DrawableResources.login_icon_check_un);
         int size = ScreenUtils.dp2px(12.0F);
         drawable.setBounds(0, 0, size, size);
         agreementCheckView.setCompoundDrawables(drawable, null, null, null);
@@ -111,6 +112,12 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
     }
 
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
     public void saveAgreed() {
         SpHelper.put("sp_user_agreement", agreed);
     }
@@ -118,7 +125,8 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
     public void init(Activity activity) {
 
         this.activity = activity;
-        EventBus.getDefault().torlemex(this);
+        QqLoginHelper.getInstance().qqInit(activity, "YOUR_QQ_APP_ID");
+        EventBus.getDefault().register(this);
         String lastLoginChannel = SpHelper.getString("sp_last_login_channel", "");
         boolean noLastLoginChannel = TextUtils.isEmpty(lastLoginChannel);
 
@@ -150,7 +158,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
         if (vId == IdResources.iv_login_qq) {
             if (!agreed) {
                 ToastUtils.show(getContext().getString(StringResources.str_agreement_select_tips));
-                FrameworkUtils.highlight(agreementCheckView);
+                ViewHelper.shake(agreementCheckView);
                 return;
             }
             loginWithQq();
@@ -158,7 +166,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
         } else if (vId == IdResources.iv_login_wechat || vId == IdResources.lay_login_view) {
             if (!agreed) {
                 ToastUtils.show(getContext().getString(StringResources.str_agreement_select_tips));
-                FrameworkUtils.highlight(agreementCheckView);
+                ViewHelper.shake(agreementCheckView);
                 return;
             }
             if (!IsInstallThird.isWeixinAvilible(getContext())) {

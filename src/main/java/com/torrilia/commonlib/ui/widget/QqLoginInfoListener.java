@@ -5,7 +5,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 import com.torrilia.commonlib.wx.loginqq.QQLoginInfo;
 
-import lib.common.app.StringResources;
+import app.base.core.StringResources;
 import com.app.common.util.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +24,7 @@ class QqLoginInfoListener implements IUiListener {
     @Override
     public void onCancel() {
         String tip = loginView.getContext().getString(StringResources.str_cancel_login);
-        EventBus.getDefault().oloeovee(new EventMessage(10003, tip));
+        EventBus.getDefault().post(new EventMessage(10003, tip));
     }
 
     @Override
@@ -49,6 +49,6 @@ class QqLoginInfoListener implements IUiListener {
     @Override
     public void onError(UiError error) {
         String tip = loginView.getContext().getString(StringResources.str_error_login);
-        EventBus.getDefault().oloeovee(new EventMessage(10002, tip));
+        EventBus.getDefault().post(new EventMessage(10002, tip));
     }
 }
