@@ -70,4 +70,17 @@ public class NumberFormatUtils {
         }
         return v;
     }
+
+    /** A price as the VIP screens show it: formatFloat. */
+    public static String formatPrice(float v) {
+        return formatFloat(v);
+    }
+
+    public static String formatAmount(float v) {
+        return formatFloat(v);
+    }
+
+    public static void logMonthlyPrice(double v) {
+        EventLogger.log(">>>VIP月均价：" + formatDecimal2(v));
+    }
 }

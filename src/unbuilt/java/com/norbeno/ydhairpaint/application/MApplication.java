@@ -6,8 +6,8 @@ import com.app.main.application.App;
 import app.common.core.module.ModuleRegistry;
 import app.core.base.util.analytics.AnalyticsHelper;
 import app.core.feature.common.privacy.agreement.AgreementManager;
-import app.core.feature.module.AppModule;
-import app.vip.config.VipConfig;
+import app.module.feature.router.AppRouter;
+import app.vip.config.CartoonProductConfig;
 import init.sdk.core.AppInitializer;
 
 public class MApplication extends App
@@ -22,7 +22,7 @@ public class MApplication extends App
     //注册模块
     private void registerModules()
     {
-        AppModule appModule = new AppModule();
+        AppRouter appModule = new AppRouter();
         ModuleRegistry.getInstance().register( 0, appModule);
     }
 
@@ -32,7 +32,7 @@ public class MApplication extends App
         AppInitializer.init(this);
 
         // 初始化统计SDK
-        AnalyticsHelper.init(this, "YOUR_ANALYTICS_APP_KEY", VipConfig.getChannelCode());
+        AnalyticsHelper.init(this, "YOUR_ANALYTICS_APP_KEY", CartoonProductConfig.getChannelCode());
 
         // 初始化其他SDK
         initCrashReport();
@@ -47,7 +47,7 @@ public class MApplication extends App
         registerModules();
 
         // 预初始化统计SDK
-        AnalyticsHelper.preInit(this, "YOUR_ANALYTICS_APP_KEY", VipConfig.getChannelCode());
+        AnalyticsHelper.preInit(this, "YOUR_ANALYTICS_APP_KEY", CartoonProductConfig.getChannelCode());
 
         // 协议已确认时初始化SDK
         if (AgreementManager.isAgreementShown())

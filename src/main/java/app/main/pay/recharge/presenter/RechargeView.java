@@ -6,4 +6,9 @@ import shared.app.base.mvp.BaseView;
 
 public interface RechargeView extends BaseView {
     Context getContext();
+
+    /** The name the recharge fragments give it (client ...mvp.RechargeView). */
+    default Context getViewContext() {
+        return getContext();
+    }
 }

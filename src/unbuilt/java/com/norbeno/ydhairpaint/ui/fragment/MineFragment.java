@@ -14,7 +14,7 @@ import app.common.lib.base.BaseFragment;
 import shared.app.base.mvp.BasePresenter;
 import app.core.feature.common.dialog.ComplaintDialog;
 import app.vip.config.CartoonFlags;
-import app.vip.config.VipConfig;
+import app.vip.config.CartoonProductConfig;
 import app.vip.feature.debug.LauncherDebug;
 import app.main.pay.vip.state.VipUtils;
 import app.vip.feature.share.dialog.ShareDialog;
@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener
         if (VipUtils.isPayEnabled() && null != expireText)
         {
             expireText.setVisibility(View.VISIBLE);
-            expireText.setText("新用户仅" + VipConfig.formatPrice(true, 0) + "元");
+            expireText.setText("新用户仅" + CartoonProductConfig.formatPrice(true, 0) + "元");
         }
 
         String openId = UserManager.getInstance().getOpenId();
@@ -216,7 +216,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener
             rootView.findViewById(R.id.min_lay_order).setVisibility(View.GONE);
         }
 
-        if (VipConfig.debugMode)
+        if (CartoonProductConfig.debugMode)
         {
             rootView.findViewById(R.id.lay_input_url).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.btn_input_url).setOnClickListener(v -> LauncherDebug.inputUrl = ((EditText) rootView.findViewById(R.id.edt_input_url)).getText().toString());

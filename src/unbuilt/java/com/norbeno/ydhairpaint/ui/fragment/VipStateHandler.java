@@ -3,7 +3,7 @@ package com.norbeno.ydhairpaint.ui.fragment;
 import android.view.View;
 
 import com.app.common.util.DateUtils;
-import app.vip.config.VipConfig;
+import app.vip.config.CartoonProductConfig;
 import app.main.pay.vip.state.VipStateListener;
 
 class VipStateHandler implements VipStateListener {
@@ -23,7 +23,7 @@ class VipStateHandler implements VipStateListener {
         fragment.userTips.setVisibility(View.VISIBLE);
         fragment.openVipText.setVisibility(View.VISIBLE);
         fragment.expireText.setVisibility(View.VISIBLE);
-        fragment.expireText.setText("新用户仅" + VipConfig.formatPrice(true, 0) + "元");
+        fragment.expireText.setText("新用户仅" + CartoonProductConfig.formatPrice(true, 0) + "元");
     }
 
     @Override
@@ -48,7 +48,7 @@ class VipStateHandler implements VipStateListener {
             fragment.userTips.setVisibility(View.VISIBLE);
             fragment.openVipText.setVisibility(View.VISIBLE);
             fragment.expireText.setVisibility(View.VISIBLE);
-            fragment.expireText.setText("最低仅" + VipConfig.formatPrice(true, 0) + "元");
+            fragment.expireText.setText("最低仅" + CartoonProductConfig.formatPrice(true, 0) + "元");
         }
     }
 }

@@ -1,0 +1,12 @@
+package app.face.launcher;
+
+import com.torrilia.cartoon.R;
+
+/** Layouts under the names the dialogs, the recharge fragments and views use. */
+public final class LayoutResources {
+    public static final int dialog_login = R.layout.dialog_login;
+    public static final int h_dialog_recharge = R.layout.h_dialog_recharge;
+    public static final int h_view_pay_view = R.layout.h_view_pay_view;
+    public static final int h_fragment_recharge = R.layout.h_fragment_recharge;
+    public static final int h_fragment_recharge_child = R.layout.h_fragment_recharge_child;
+}

@@ -1,0 +1,20 @@
+package com.norbeno.ydhairpaint.ui.rq.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class VipClickListener4 extends DebouncingOnClickListener {
+    final VipActivity_ViewBinding binding;
+    final VipActivity activity;
+
+    VipClickListener4(VipActivity_ViewBinding binding, VipActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClicks(v);
+    }
+}
