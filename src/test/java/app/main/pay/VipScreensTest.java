@@ -146,6 +146,7 @@ public class VipScreensTest {
             assertEquals(CartoonProductConfig.formatPrice(true, i), text(mine, id(sale)));
             assertEquals(CartoonProductConfig.formatPrice(false, i) + "元", text(mine, id(old)));
         }
+        assertEquals(CartoonProductConfig.vipTitles[0], text(mine, R.id.tvSelectedPlan)); // the plan selected first
 
         Activity other = open(com.norbeno.ydhairpaint.ui.rq.activity.VipActivity.class);
         assertEquals(price(true, 0), text(other, R.id.tv_vip_price_2));

@@ -170,10 +170,11 @@ class VipActivity : BaseActivity() {
         val currentTime = SystemClock.elapsedRealtime()
 
 
-        val startTime = SpHelper.getLong("sp_key_time_limit", 0)
+        var startTime = SpHelper.getLong("sp_key_time_limit", 0)
 
         if (startTime == 0L) {
             SpHelper.putLong("sp_key_time_limit", currentTime)
+            startTime = currentTime
         }
 
         //  计算已经过去的时间
@@ -221,6 +222,7 @@ class VipActivity : BaseActivity() {
 
     private fun selectPriceTab(view: View, index: Int, notify: Boolean = true) {
         selectedPosition = index
+        viewBinding.tvSelectedPlan.text = FeatureFlags.getPlanTitles()[index]
         if (index == 0) {
             viewBinding.tvTitle1.alpha = 1f
             viewBinding.tvOriginalPrice1.alpha = 0.54f
