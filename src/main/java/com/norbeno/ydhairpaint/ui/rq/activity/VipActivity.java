@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
-import com.velnonex.ding.mine.ui.login.LoginActivity;
 import com.app.common.util.ScreenUtils;
 import com.torrilia.cartoon.R;
 
@@ -27,6 +26,7 @@ import app.common.framework.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.velnonex.ding.mine.ui.login.LoginActivity;
 
 /**
  * 支付

@@ -16,14 +16,24 @@ import callback.AgreementCallback
 import com.velnonex.ding.mine.ui.web.WebActivity
 import common.R as CommonR
 import config.FeatureFlags
-import dialog.AgreementDialog
-import login.WeChatLogin
+import shared.app.module.mine.ui.dialog.AgreementDialog
+import com.torrilia.commonlib.wx.loginwx.WxLoginHelper
 import mine.R
 import prefs.SpHelper
 import res.ResHelper
 import com.app.common.util.ScreenUtils
 import com.app.common.util.ToastUtils
-import wechat.WeChatHelper
+import com.torrilia.commonlib.wx.utils.IsInstallThird
+import com.app.common.util.JsonUtils
+import com.norbeno.frameworklib.event.EventCode
+import com.norbeno.frameworklib.event.EventMessage
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
+import com.torrilia.commonlib.wx.loginqq.QQLoginInfo
+import com.torrilia.commonlib.wx.loginqq.QQUserInfo
+import com.torrilia.commonlib.wx.loginqq.QqLoginHelper
+import com.torrilia.commonlib.wx.loginwx.ThirdUserInfo
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Tip: 登录 View
@@ -115,14 +125,45 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
     }
 
     private fun startLoginFlow() {
-        if (!FeatureFlags.isInstallCheckSkipped() && !WeChatHelper.isInstalled(getContext())) {
+        if (!FeatureFlags.isInstallCheckSkipped() && !IsInstallThird.isWeixinAvilible(getContext())) {
             ToastUtils.show(getContext().getString(R.string.wechat_not_installed))
+            return
         }
         ToastUtils.show(getContext().getString(R.string.login_in_progress))
-        WeChatLogin().login(activity)
+        WxLoginHelper.getInstance().wxLogin()
     }
 
     private fun onCancel() {
+        // QQ 登录: the user comes back as WeChat's does (EventMessage 10001), failures as 10002, a cancel as 10003
+        val qq = QqLoginHelper.getInstance()
+        qq.qqInit(context, "YOUR_QQ_APP_ID")
+        qq.qqLogin(activity, object : QqListener() {
+            override fun onComplete(response: Any?) {
+                val login = JsonUtils.fromJson(response.toString(), QQLoginInfo::class.java)
+                qq.getUserInfo(activity, login.openid, login.access_token, login.expires_in, object : QqListener() {
+                    override fun onComplete(response: Any?) {
+                        val user = JsonUtils.fromJson(response.toString(), QQUserInfo::class.java)
+                        val info = ThirdUserInfo()
+                        info.openId = login.openid
+                        info.nickName = user.nickName
+                        info.avatarUrl = user.figureurl_qq
+                        info.sex = user.gender
+                        com.torrilia.commonlib.ui.widget.UserLoginView.saveLastLoginChannel("QQ-APP")
+                        EventBus.getDefault().post(EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_SUCCESS, info))
+                    }
+                })
+            }
+        })
+    }
+
+    private abstract inner class QqListener : IUiListener {
+        override fun onError(error: UiError) {
+            EventBus.getDefault().post(EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_FAILURE, error.errorMessage))
+        }
+
+        override fun onCancel() {
+            EventBus.getDefault().post(EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_CANCEL, context.getString(R.string.str_cancel_login)))
+        }
     }
 
     private fun setAgreed(agreed: Boolean) {
@@ -148,8 +189,8 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
             return
         }
 
-        params.uuxmunwmu = id
-        params.nmnuxxu = id
+        params.startToStart = id
+        params.endToEnd = id
         tvChannel.layoutParams = params
     }
 

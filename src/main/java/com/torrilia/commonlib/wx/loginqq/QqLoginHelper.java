@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
-import app.qq.connect.QqUserInfoApi;
+import app.social.tencent.SimpleUserInfo;
 
 public class QqLoginHelper {
 
@@ -25,8 +25,8 @@ public class QqLoginHelper {
     public void getUserInfo(Activity act, String openId, String accessCode, String expires_in, IUiListener callback) {
         mTencent.setOpenId(openId);
         mTencent.setAccessToken(accessCode, expires_in);
-        QqUserInfoApi info = new QqUserInfoApi(act, mTencent.getQQToken());
-        info.requestUserInfo(callback);
+        SimpleUserInfo info = new SimpleUserInfo(act, mTencent.getQQToken());
+        info.getSimpleUserInfo(callback);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -13,13 +13,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import loginmodel.LoginViewModel;
 
-import config.AppConfig;
+import config.FeatureFlags;
 
 import base.BaseActivity;
 
 import databinding.ActivityLoginBinding;
 
 import com.app.common.util.ToastUtils;
+import com.torrilia.commonlib.wx.loginqq.QqLoginHelper;
 
 public final class LoginActivity extends BaseActivity {
 
@@ -33,7 +34,7 @@ public final class LoginActivity extends BaseActivity {
         }
 
         public final void start(Context context) {
-            if (AppConfig.Companion.isSkinEnabled()) {
+            if ("skin".equals(FeatureFlags.INSTANCE.getAppType())) {
                 IBaseRouter router = Router.INSTANCE.skin();
                 if (router != null) {
                     router.startApp(context, "loginActivity", null);
@@ -56,6 +57,7 @@ public final class LoginActivity extends BaseActivity {
     @Override
     public void initView() {
         binding.titleBar.setOnBackListener(this);
+        binding.loginView.setup(this);
     }
 
     @Override
@@ -72,5 +74,11 @@ public final class LoginActivity extends BaseActivity {
             ToastUtils.show("登录成功");
             finish();
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        QqLoginHelper.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 }

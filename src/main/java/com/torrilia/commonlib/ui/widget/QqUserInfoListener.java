@@ -6,7 +6,7 @@ import com.tencent.tauth.UiError;
 import com.torrilia.commonlib.wx.loginqq.QQUserInfo;
 import com.torrilia.commonlib.wx.loginwx.ThirdUserInfo;
 
-import lib.common.app.StringResources;
+import app.base.core.StringResources;
 import com.app.common.util.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +27,7 @@ class QqUserInfoListener implements IUiListener {
     @Override
     public void onCancel() {
         String tip = loginView.getContext().getString(StringResources.str_cancel_login);
-        EventBus.getDefault().oloeovee(new EventMessage(10002, tip));
+        EventBus.getDefault().post(new EventMessage(10003, tip));
     }
 
     @Override
@@ -42,20 +42,20 @@ class QqUserInfoListener implements IUiListener {
                 thirdUserInfo.setSex(qqUserInfo.getGender());
                 thirdUserInfo.setOpenId(openId);
                 UserLoginView.saveLastLoginChannel("QQ-APP");
-                EventBus.getDefault().oloeovee(new EventMessage(10001, thirdUserInfo));
+                EventBus.getDefault().post(new EventMessage(10001, thirdUserInfo));
             } else {
                 String tip = loginView.getContext().getString(StringResources.str_error_login);
-                EventBus.getDefault().oloeovee(new EventMessage(10002, tip));
+                EventBus.getDefault().post(new EventMessage(10002, tip));
             }
         } catch (Exception e) {
             String tip = loginView.getContext().getString(StringResources.str_error_login);
-            EventBus.getDefault().oloeovee(new EventMessage(10002, tip));
+            EventBus.getDefault().post(new EventMessage(10002, tip));
         }
     }
 
     @Override
     public void onError(UiError error) {
         String tip = loginView.getContext().getString(StringResources.str_error_login);
-        EventBus.getDefault().oloeovee(new EventMessage(10002, tip));
+        EventBus.getDefault().post(new EventMessage(10002, tip));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
@@ -15,10 +16,14 @@ import app.base.core.mvp.dialog.BaseDialog;
 import com.app.common.util.ClickUtils;
 import prefs.SpHelper;
 import shared.app.module.mine.ui.agreement.AgreementUrls;
+import callback.AgreementCallback;
 
 public class AgreementDialog extends BaseDialog implements View.OnClickListener {
 
-    private Callback callback;
+    private AgreementCallback callback;
+
+    /** Set when a login panel asks (newInstance): declining returns to it instead of leaving the app. */
+    private FragmentActivity activity;
 
     /**
      * Return to desktop
@@ -34,6 +39,17 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
         AgreementDialog dialog = new AgreementDialog();
         dialog.show(fragmentManager, null);
         return dialog;
+    }
+
+    public static AgreementDialog newInstance(FragmentActivity activity) {
+        AgreementDialog dialog = new AgreementDialog();
+        dialog.activity = activity;
+        return dialog;
+    }
+
+    public void show(AgreementCallback callback) {
+        this.callback = callback;
+        show(activity.getSupportFragmentManager(), null);
     }
 
     public static boolean isAgreementShown() {
@@ -83,6 +99,11 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
                 break;
             case R.id.tv_need_cancel:
                 //不同意
+                if (activity != null) {
+                    if (callback != null) callback.onDisagree();
+                    dismiss();
+                    break;
+                }
                 goHome();
                 break;
         }
@@ -97,7 +118,7 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public interface Callback {
+    public interface Callback extends AgreementCallback {
         void onAgree();
     }
 }
