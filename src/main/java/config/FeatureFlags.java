@@ -22,4 +22,9 @@ public final class FeatureFlags {
     public String getAppType() {
         return APP_TYPE;
     }
+
+    /** WeChat login checks that WeChat is installed; no build skips that check. */
+    public static boolean isInstallCheckSkipped() {
+        return false;
+    }
 }
