@@ -1,10 +1,10 @@
-package com.torrilia.facelib.ui.activity;
+package com.drameria.yee.home.ui.face.score;
 
 import com.torrilia.facelib.ui.bean.BaiduInfo;
 
 import com.app.common.util.ToastUtils;
 
-class FaceDetectCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduInfo> {
+class FaceDetectCallback extends com.zhpan.idea.net.common.ResponseObserver<BaiduInfo> {
 
     final FaceActivity activity;
 
@@ -13,7 +13,7 @@ class FaceDetectCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduInfo>
     }
 
     @Override
-    public void oloeovee(BaiduInfo item) {
+    public void onSuccess(BaiduInfo item) {
         if (activity.isActive()) {
             activity.showResult(item);
             activity.checkVipRequired();
@@ -21,10 +21,10 @@ class FaceDetectCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduInfo>
     }
 
     @Override
-    public void oloeovee(int errCode, String msg) {
+    public void onFail(int errCode, String msg) {
         if (activity.isActive()) {
-            ToastUtils.show(msg);
             activity.showResult(null);
+            ToastUtils.show(msg);
         }
     }
 }

@@ -14,16 +14,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.base.framework.base.BaseView;
-import com.drameria.yee.common.ui.scan.CameraLensView;
-import com.drameria.yee.common.ui.scan.CameraScannerMaskView;
+import com.torrilia.commonlib.ui.widget.scan.CameraLensView;
+import com.torrilia.commonlib.ui.widget.scan.CameraScannerMaskView;
 import com.drameria.yee.common.ui.scrollview.MNestedScrollVIew;
-import com.drameria.yee.home.ui.face.score.baidu.bean.BaiduInfo;
+import com.torrilia.facelib.ui.bean.BaiduInfo;
+import com.drameria.yee.home.ui.face.score.FaceActivity;
 import com.drameria.yee.home.ui.face.score.view.progress.FaceProgressView;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
-import faceanalysis.FaceAnalysisParser;
+import com.torrilia.facelib.baidu.FaceAttributeParser;
 import faceanalysis.FaceTextFormatter;
 
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
@@ -136,10 +137,10 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         ImageLoader.load(this.getContext(), this.photoView, imagePath);
 
         // 基本信息
-        int age = FaceAnalysisParser.getAge(baiduInfo);
-        String beautyscore = FaceAnalysisParser.getBeautyScore(baiduInfo);
-        String faceShape = FaceAnalysisParser.getFaceShape(baiduInfo);
-        String gender = FaceAnalysisParser.getGender(baiduInfo);
+        int age = FaceAttributeParser.parseAge(baiduInfo);
+        String beautyscore = FaceAttributeParser.parseBeauty(baiduInfo);
+        String faceShape = FaceAttributeParser.faceShapeName(baiduInfo);
+        String gender = FaceAttributeParser.parseGender(baiduInfo);
 
         String highlightTextValue = FaceTextFormatter.buildSummary(baiduInfo, true);
         this.beautyScore = beautyscore;
@@ -153,37 +154,37 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         detailTextBuilder.append("\n面部详细信息为：");
 
         // 眼镜
-        Object[] glassesData = FaceAnalysisParser.getGlasses(baiduInfo);
+        Object[] glassesData = FaceAttributeParser.parseGlasses(baiduInfo);
         String glassesType = glassesData[0].toString();
         double glassesValue = (double) glassesData[1];
         glassesView.setProgressWithLabel(glassesType + "眼镜", glassesValue);
 
-        boolean hasGlasses = FaceAnalysisParser.hasGlasses(glassesType);
+        boolean hasGlasses = FaceAttributeParser.hasGlasses(glassesType);
         detailTextBuilder.append("您").append((hasGlasses) ? "带有眼镜" : "未带眼镜").append("，可能性为")
                 .append(NumberFormatUtils.formatPercent(glassesValue)).append("% ；");
 
         // 左眼
-        Object[] leftEye = FaceAnalysisParser.getLeftEye(baiduInfo);
+        Object[] leftEye = FaceAttributeParser.parseLeftEye(baiduInfo);
         String leftEyeType = leftEye[0].toString();
         double leftEyeValue = (double) leftEye[1];
         leftEyeView.setProgressWithLabel("左眼" + leftEyeType, leftEyeValue);
         detailTextBuilder.append("左眼呈" + leftEyeType + "状态，可能性为" + NumberFormatUtils.formatPercent(leftEyeValue) + "% ；");
 
         // 右眼
-        Object[] rightEye = FaceAnalysisParser.getRightEye(baiduInfo);
+        Object[] rightEye = FaceAttributeParser.parseRightEye(baiduInfo);
         String rightEyeType = rightEye[0].toString();
         double rightEyeValue = (double) rightEye[1];
         rightEyeView.setProgressWithLabel("右眼" + rightEyeType, rightEyeValue);
         detailTextBuilder.append("右眼呈" + rightEyeType + "状态，可能性为" + NumberFormatUtils.formatPercent(rightEyeValue) + "% ；");
 
         // 情绪
-        Object[] emotion = FaceAnalysisParser.getEmotion(baiduInfo);
+        Object[] emotion = FaceAttributeParser.parseEmotion(baiduInfo);
         String emotionType = emotion[0].toString();
         double emotionValue = (double) emotion[1];
         emotionView.setProgressWithLabel("情绪" + emotionType, emotionValue);
 
         // 表情
-        Object[] expression = FaceAnalysisParser.getExpression(baiduInfo);
+        Object[] expression = FaceAttributeParser.parseSmile(baiduInfo);
         String expressionType = expression[0].toString();
         double expressionValue = (double) expression[1];
         expressionView.setProgressWithLabel("表情" + expressionType, expressionValue);
@@ -196,7 +197,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         detailTextBuilder.append("您当前有点" + emotionType + "情绪，可能性为" + NumberFormatUtils.formatPercent(emotionValue) + "% ；");
 
         // 人种
-        Object[] race = FaceAnalysisParser.getRace(baiduInfo);
+        Object[] race = FaceAttributeParser.parseRace(baiduInfo);
         String raceType = race[0].toString();
         double raceValue = (double) race[1];
         raceView.setProgressWithLabel("人种" + raceType, raceValue);
@@ -206,7 +207,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         summaryText.setText(detailTextBuilder.toString());
         faceFeatureTitle.setText("您的脸型特征");
 
-        Object[] faceType = FaceAnalysisParser.getFaceType(baiduInfo);
+        Object[] faceType = FaceAttributeParser.parseFaceShape(baiduInfo);
         String faceTypeText = faceType[0].toString();
         double faceTypeValue = (double) faceType[1];
         this.faceTypeText.setText(faceTypeText);
@@ -332,7 +333,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
 
                     @Override
                     public void onResult(ArrayList<LocalMedia> resultList) {
-
+                        ((FaceActivity) activity).handleImagePath(ImagePicker.INSTANCE.getPath(resultList));
 
                     }
                 });

@@ -40,6 +40,8 @@ import picker.PickCallback;
 
 import com.comm.regular.PermissionHelper;
 
+import com.torrilia.facelib.baidu.FaceSdkHelper;
+
 public final class FaceHomeComicFragment extends BaseFragment {
 
     private FragmentFaceComicBinding viewBiding;
@@ -124,7 +126,7 @@ public final class FaceHomeComicFragment extends BaseFragment {
 
             public void onResult(ArrayList<LocalMedia> result) {
                 Intrinsics.checkNotNullParameter(result, "result");
-                FaceActivity.Companion.start(getActivity(),
+                FaceActivity.start(getActivity(),
                         ImagePicker.INSTANCE.getPath(result));
             }
 
@@ -149,6 +151,7 @@ public final class FaceHomeComicFragment extends BaseFragment {
             fragmentFaceComicBinding = null;
         }
 
+        fragmentFaceComicBinding.scanView.removeAllAnimatorListeners();
         fragmentFaceComicBinding.scanView.addAnimatorListener(new AnimatorListenerAdapter() {
 
             public void onAnimationEnd(Animator animation) {
@@ -164,6 +167,7 @@ public final class FaceHomeComicFragment extends BaseFragment {
                 }
             }
         });
+        fragmentFaceComicBinding.scanView.playAnimation();
     }
 
     private final void startResultViewAnim() {
@@ -204,6 +208,7 @@ public final class FaceHomeComicFragment extends BaseFragment {
             fragment.openPictureSelect();
         });
         Analytics.instance.setEnabled(true);
+        FaceSdkHelper.init();
 
         FragmentFaceComicBinding fragmentFaceComicBinding3 = this.viewBiding;
         if (fragmentFaceComicBinding3 == null) {

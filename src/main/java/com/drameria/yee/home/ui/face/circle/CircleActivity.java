@@ -59,7 +59,7 @@ public final class CircleActivity extends BaseActivity {
 
     public final void addFragment() {
         CircleFragment fragment = CircleFragment.Companion.newInstance(true);
-        getSupportFragmentManager().xnunnm().uxumwnxum(ViewIds.fragmentContainer, fragment).mmuxnmn();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, fragment).commit();
 
     }
 

@@ -9,7 +9,7 @@ import com.drameria.yee.common.router.IFace
 import com.drameria.yee.common.router.Router
 import com.drameria.yee.home.ui.face.circle.CircleActivity
 import com.drameria.yee.home.ui.face.score.FaceActivity
-import listadapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import rank.RankAdapter
 
 class RouterFace : IFace {
@@ -18,7 +18,7 @@ class RouterFace : IFace {
     }
 
     override fun setRankAdapter(rv: RecyclerView, list: List<Any>?) {
-        val adapter: BaseListAdapter<MomentInfo, BaseViewHolder> = RankAdapter()
+        val adapter: BaseQuickAdapter<MomentInfo, BaseViewHolder> = RankAdapter()
         adapter.setList(list as MutableList<MomentInfo>)
         rv.adapter = adapter
     }
@@ -26,7 +26,7 @@ class RouterFace : IFace {
     override fun startApp(context: Context, tag: String, category: String?) {
         context?.apply {
             if (TextUtils.equals(tag, "circleActivity")) {
-                CircleActivity.Companion.start(context)
+                CircleActivity.Companion().start(context)
             } else {
                 FaceActivity.startApp(context, tag)
             }

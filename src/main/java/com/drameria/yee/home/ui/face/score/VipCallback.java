@@ -1,4 +1,4 @@
-package com.torrilia.facelib.ui.activity;
+package com.drameria.yee.home.ui.face.score;
 
 import app.main.pay.vip.state.VipStateListener;
 

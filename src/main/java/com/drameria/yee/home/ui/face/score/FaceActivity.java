@@ -1,6 +1,7 @@
-package com.torrilia.facelib.ui.activity;
+package com.drameria.yee.home.ui.face.score;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,9 +13,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torrilia.commonlib.ui.widget.RechargeView;
 import com.torrilia.facelib.baidu.BaiduFaceDetect;
-import com.torrilia.facelib.baidu.BaiduFaceHelper;
+import com.torrilia.facelib.baidu.BaiduTokenUtils;
 import com.torrilia.facelib.ui.bean.BaiduInfo;
-import com.torrilia.facelib.ui.widget.ScaningFaceView;
+import com.drameria.yee.home.ui.face.score.view.ScaningFaceView;
 
 import app.vip.config.CartoonFlags;
 import app.main.module.ui.dialog.InviteDialog;
@@ -46,9 +47,9 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
             ToastUtils.show("" + getString(R.string.str_no_network));
             return;
         }
-        String imgBase64 = BaiduFaceHelper.getImageData();
+        String imgBase64 = BaiduTokenUtils.getToken();
         if (TextUtils.isEmpty(imgBase64)) {
-            BaiduFaceHelper.resetImageData();
+            BaiduTokenUtils.refreshToken();
             ToastUtils.show("发生异常，请重试");
             return;
         }
@@ -64,7 +65,17 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private void handleImagePath(String path) {
+    /** RouterFace's entry: the tag is the photo's path. */
+    public static void startApp(Context context, String path) {
+        if (context instanceof Activity) {
+            start((Activity) context, path);
+        } else {
+            context.startActivity(new Intent(context, FaceActivity.class).putExtra("key_path", path)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    public void handleImagePath(String path) {
         if (!TextUtils.isEmpty(path)) {
             scanningView.setImagePath(path);
             uploadFace(path);
@@ -73,15 +84,15 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void resetScanning() {
-        scanningView.reset();
+        scanningView.resetScan();
     }
 
     private void setVipLocked(boolean locked) {
         if (locked) {
-            scanningView.setScanEnabled(false);
+            scanningView.reapplyHighlight(false);
             rechargeView.show(getSupportFragmentManager(), "开通VIP后，即可查看分数和测脸详情");
         } else {
-            scanningView.setScanEnabled(true);
+            scanningView.reapplyHighlight(true);
             rechargeView.hide();
         }
     }

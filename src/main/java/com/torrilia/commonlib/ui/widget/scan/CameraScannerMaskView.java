@@ -41,11 +41,11 @@ public class CameraScannerMaskView extends FrameLayout {
         scannerBarView.setLayoutParams(layoutParams);
     }
 
-    public void startScanner(){
+    public void startScan(){
         scannerBarView.startScan();
     }
 
-    public void stopScanner(){
+    public void stopScan(){
         scannerBarView.stopScan();
     }
 
