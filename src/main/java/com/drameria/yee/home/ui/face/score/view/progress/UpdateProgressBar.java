@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public class UpdateProgressBar extends FrameLayout {
     public final void createLabel() {
         setBackgroundResource(backgroundRes);
         label = new TextView(getContext());
-        label.setTextSize(textSize);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         label.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         int textColor = this.textColor;
         label.setTextColor(textColor);

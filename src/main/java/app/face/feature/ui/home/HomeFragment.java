@@ -14,8 +14,8 @@ import app.face.feature.Ids;
 import app.face.feature.Layouts;
 
 import com.torrilia.commonlib.ui.widget.scan.ScannerBarView;
-import com.torrilia.facelib.ui.activity.FaceActivity;
-import com.torrilia.facelib.ui.widget.FaceResultView;
+import com.drameria.yee.home.ui.face.score.FaceActivity;
+import com.drameria.yee.home.ui.face.comic.FaceResultView;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
     Handler handler = new Handler();
@@ -38,9 +38,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     final void showResults() {
         if (this.ageResult != null) {
-            this.ageResult.setResult(false, "年龄", "21");
-            this.colorResult.setResult(true, "颜值", "92.8");
-            this.shapeResult.setResult(true, "椭圆形", null);
+            this.ageResult.start(false, "年龄", "21");
+            this.colorResult.start(true, "颜值", "92.8");
+            this.shapeResult.start(true, "椭圆形", null);
         }
     }
 
