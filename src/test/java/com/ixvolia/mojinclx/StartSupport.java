@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.common.bmob.BmobUtils;
 
+import org.robolectric.shadows.ShadowChoreographer;
+
 import java.lang.reflect.Field;
 
 import app.main.pay.api.ApiManager;
@@ -40,6 +42,8 @@ final class StartSupport {
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertNotNull(next);
+        // the main screen's face tab repeats its demo scan endlessly: from now on frames only run when a test advances the clock
+        ShadowChoreographer.setPaused(true);
         return next;
     }
 }

@@ -88,7 +88,6 @@ public class FaceScoreTest {
 
     @After
     public void tearDown() {
-        ShadowChoreographer.setPaused(false);
         servers.stop();
     }
 
