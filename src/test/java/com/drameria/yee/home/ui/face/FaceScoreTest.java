@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +77,7 @@ import standin.StandInServers;
 public class FaceScoreTest {
 
     private StandInServers servers;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -88,6 +90,9 @@ public class FaceScoreTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : started) { // unregisters the screens from EventBus
+            controller.pause().stop().destroy();
+        }
         servers.stop();
     }
 
@@ -121,7 +126,12 @@ public class FaceScoreTest {
         FaceSdkHelper.init();
         await(() -> !BaiduTokenUtils.getToken().isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceActivity.class).putExtra("key_path", file.getPath());
-        return Robolectric.buildActivity(FaceActivity.class, intent).setup().get();
+        return start(Robolectric.buildActivity(FaceActivity.class, intent).setup());
+    }
+
+    private <T extends android.app.Activity> T start(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.get();
     }
 
     private static String text(View root, int id) {
@@ -130,7 +140,7 @@ public class FaceScoreTest {
 
     @Test
     public void faceTabOfMainShowsTheFaceHomeWithItsScanRunning() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(Robolectric.buildActivity(MainActivity.class).setup());
         ViewPager pager = main.binding.viewPager;
         FaceHomeComicFragment face = (FaceHomeComicFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         await(() -> face.getView() != null);
@@ -142,7 +152,7 @@ public class FaceScoreTest {
 
     @Test
     public void otherFaceHomeOpensFaceActivityWithThePhotoOfItsPickerRequest() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = start(Robolectric.buildActivity(FragmentActivity.class).setup());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment.newInstance()).commitNow();
         LocalMedia media = new LocalMedia();
         media.setRealPath("/sdcard/DCIM/face.jpg");
@@ -249,7 +259,7 @@ public class FaceScoreTest {
                     });
             await(() -> saved.size() == Arrays.asList("Ann", "Bob", "Cid").indexOf(row[0]) + 1);
         }
-        CircleActivity activity = Robolectric.buildActivity(CircleActivity.class).setup().get();
+        CircleActivity activity = start(Robolectric.buildActivity(CircleActivity.class).setup());
         RecyclerView list = activity.findViewById(R.id.circle_list);
         RankAdapter adapter = (RankAdapter) list.getAdapter();
         await(() -> adapter.getData().size() == 3);
