@@ -22,4 +22,11 @@ public final class FeatureFlags {
     public String getAppType() {
         return APP_TYPE;
     }
+
+    /** A WeChat login goes ahead without checking that WeChat is installed; off in this build. */
+    public static boolean installCheckSkipped = false;
+
+    public static boolean isInstallCheckSkipped() {
+        return installCheckSkipped;
+    }
 }

@@ -13,11 +13,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.drameria.yee.common.bean.Resource;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.ixvolia.mojinclx.wxapi.WXEntryActivity;
 import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 import com.torrilia.cartoon.R;
 import com.torrilia.commonlib.ui.widget.UserLoginView;
@@ -42,7 +43,7 @@ import app.main.pay.api.ApiManager;
 import config.AppConfig;
 import standin.StandInServers;
 
-/** The login screen and the commonlib login panel: agreement gate, WeChat absent, QQ unavailable, a WeChat login. */
+/** The login screen and the commonlib login panel: agreement gate, WeChat absent, QQ unavailable, a WeChat login through WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -80,6 +81,14 @@ public class LoginActivityTest {
 
     private static LoginActivity start() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** WeChat hands the auth code back to the app's WXEntryActivity. */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
     }
 
     private static void click(Activity activity, int id) {
@@ -126,7 +135,7 @@ public class LoginActivityTest {
     public void aWeChatCodeLogsTheUserInAndTheBadgeShowsWeChatNextTime() throws Exception {
         LoginActivity activity = start();
         String code = servers.weChat.issueCode("wx-open-1", "Ann", 2, "http://img.example/ann.png");
-        LiveEventBus.get("COMMAND_SENDAUTH").post(Resource.success(code));
+        weChatAnswers(code);
         await(activity::isFinishing);
 
         assertEquals("wx-open-1", UserManager.getInstance().getOpenId());
@@ -143,7 +152,7 @@ public class LoginActivityTest {
     @Test
     public void aCodeWeChatRefusesLogsNobodyIn() throws Exception {
         LoginActivity activity = start();
-        LiveEventBus.get("COMMAND_SENDAUTH").post(Resource.success("not-a-code"));
+        weChatAnswers("not-a-code");
         await(() -> "invalid code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(UserManager.getInstance().isLoggedIn());

@@ -80,6 +80,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                             .post(Resource.success(true))
                     }
                 }
+                finish()
+                return
             }
 
             BaseResp.ErrCode.ERR_USER_CANCEL -> ToastUtils.show("用户取消")
