@@ -37,6 +37,8 @@ public final class MyApplication extends Application {
         RegularConfig.getInstance().setApplication(this).setRegularBean(new RegularBean(this));
         AppLifecycle.INSTANCE.init(this);
         ManifestParser.init();
+        // id 0: the pages ModuleRegistry's callers open by name (RechargeFragment's VIP-detail link), as MApplication does
+        app.common.core.module.ModuleRegistry.getInstance().register(0, new app.module.feature.router.AppRouter());
         ThemeColors.setPrimaryColor(this, R.color.regularPrimary);
         String umengId = FeatureFlags.INSTANCE.getChannel();
         UmengUtils.INSTANCE.preInit(this, AppKeys.INSTANCE.getUmengKey(), umengId);

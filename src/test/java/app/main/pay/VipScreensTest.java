@@ -165,6 +165,10 @@ public class VipScreensTest {
         assertEquals(price(false, 1), text(activity, R.id.tv_quarter_price_old));
         assertEquals(price(true, 2), text(activity, R.id.tv_year_price));
         assertTrue(text(activity, R.id.tv_goto_vip_detail).endsWith("\n解锁全部发型"));
+        // its VIP-detail link opens the VIP screen (through ModuleRegistry's AppRouter), and only that
+        activity.findViewById(R.id.tv_goto_vip_detail).performClick();
+        assertEquals(com.norbeno.ydhairpaint.ui.rq.activity.VipActivity.class, nextStarted());
+        assertEquals(null, nextStarted());
 
         Activity child = host(VipPayFragment.newInstance(null));
         assertEquals("¥" + price(true, 0), text(child, R.id.tv_vip_price_1));

@@ -29,10 +29,10 @@ import app.base.core.mvp.dialog.BaseDialog;
 import minehome.MineFragmentFactory;
 import minehome.MineViewModel;
 
-import recharge.RechargeFragmentFactory;
+import client.feature.app.recharge.ui.RechargeFragment;
 
-import dialogs.LoginDialogHelper;
-import dialogs.RechargeDialogHelper;
+import app.main.module.ui.dialog.LoginDialog;
+import app.main.module.ui.dialog.RechargeDialog;
 
 /**
  * 我的模块的路由实现类
@@ -49,9 +49,9 @@ public final class RouterMine implements IMine {
         if (context == null) return;
         if (TextUtils.equals(activityTag, "vipActivity")) {
             if (TextUtils.equals(msg, "1")) {
-                VipActivity.Companion.start(context, true);
+                VipActivity.Companion.launch(context, true);
             }else {
-                VipActivity.Companion.startDefault(VipActivity.Companion, context, false, 2, null);
+                VipActivity.Companion.launch(context, false);
             }
         }else if (TextUtils.equals(activityTag, "loginActivity")) {
             LoginActivity.Companion.start(context);
@@ -71,7 +71,7 @@ public final class RouterMine implements IMine {
     public void pay(Context context, int goodId) {
         VipViewModel vipViewModel = new VipViewModel();
         vipViewModel.init(context);
-        VipViewModel.startPay(vipViewModel, goodId, 0, 2, null);
+        vipViewModel.startPay(goodId);
     }
 
     @Override
@@ -103,12 +103,12 @@ public final class RouterMine implements IMine {
 
     @Override
     public androidx.fragment.app.Fragment getRechargeFragment(String source) {
-        return RechargeFragmentFactory.INSTANCE.create(source);
+        return RechargeFragment.newInstance(source);
     }
 
     @Override
     public BaseDialog showLoginDialog(FragmentManager fragmentManager) {
-        return LoginDialogHelper.INSTANCE.show(fragmentManager);
+        return LoginDialog.show(fragmentManager);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class RouterMine implements IMine {
                                         String source) {
         return activity == null
                 ? null
-                : RechargeDialogHelper.INSTANCE.show(activity, source);
+                : RechargeDialog.show(activity, source);
     }
 
     @Override
