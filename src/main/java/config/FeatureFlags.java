@@ -23,10 +23,8 @@ public final class FeatureFlags {
         return APP_TYPE;
     }
 
-    /** A WeChat login goes ahead without checking that WeChat is installed; off in this build. */
-    public static boolean installCheckSkipped = false;
-
+    /** WeChat login checks that WeChat is installed; no build skips that check. */
     public static boolean isInstallCheckSkipped() {
-        return installCheckSkipped;
+        return false;
     }
 }
