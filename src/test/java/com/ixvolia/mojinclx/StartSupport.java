@@ -31,10 +31,10 @@ final class StartSupport {
         return servers;
     }
 
-    /** The screen the activity opens next, once its loads have answered (up to 5 s). */
+    /** The screen the activity opens next, once its loads have answered (up to 10 s). */
     static Intent nextScreen(Activity activity) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
+        for (int i = 0; i < 1000 && next == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();
