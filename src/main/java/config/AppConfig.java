@@ -1,5 +1,7 @@
 package config;
 
+import com.app.common.util.VersionInfo;
+
 import app.vip.config.CartoonFlags;
 
 /** App settings: server switches by name, the feature switch, the WeChat app and web API settings. */
@@ -24,6 +26,27 @@ public final class AppConfig {
     /** The one feature switch (login, VIP/pay, share: CartoonFlags). */
     public boolean isEnabled() {
         return CartoonFlags.enabled;
+    }
+
+    /** The app's filing number (APP备案号) and the page that looks it up; none is given in this build. */
+    public static String filingNumber = "";
+    public static String filingUrl = "https://beian.miit.gov.cn/";
+
+    public String versionName() {
+        return VersionInfo.getVersionName();
+    }
+
+    public String getFilingNumber() {
+        return filingNumber;
+    }
+
+    public String getFilingUrl() {
+        return filingUrl;
+    }
+
+    /** The store-review build (app type "skin"): login and account cancel go through the skin module. */
+    public boolean isReviewMode() {
+        return "skin".equals(FeatureFlags.INSTANCE.getAppType());
     }
 
     public static final class Features {

@@ -2,6 +2,7 @@ package config;
 
 import app.base.core.util.ContextProvider;
 import app.common.util.channel.ChannelResolver;
+import app.vip.config.CartoonFlags;
 
 /** Build settings: the distribution channel (manifest meta-data UMENG_CHANNEL, "" when none) and the app type. */
 public final class FeatureFlags {
@@ -21,6 +22,11 @@ public final class FeatureFlags {
 
     public String getAppType() {
         return APP_TYPE;
+    }
+
+    /** SetActivity's logout row shows when the login feature is on (CartoonFlags.loggedIn). */
+    public boolean shouldShowFilingNumber() {
+        return CartoonFlags.loggedIn;
     }
 
     /** WeChat login checks that WeChat is installed; no build skips that check. */

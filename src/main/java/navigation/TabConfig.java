@@ -3,6 +3,8 @@ package navigation;
 import androidx.fragment.app.Fragment;
 
 import com.app.common.widget.tab.TabFragmentAdapter;
+import com.drameria.yee.common.router.Router;
+import com.torrilia.cartoon.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ import model.TabItem;
  * add(new TabItem("颜值", "face", -1, -1, R.color.tab_selected, R.color.tab_normal), FaceHomeComicFragment.Companion::getInstance);
  * add(new TabItem("我的", "mine", -1, -1, R.color.tab_selected, R.color.tab_normal), () -> Router.INSTANCE.mine().getMineFragment());
  * </pre>
- * Neither the face home nor the mine page is in the build yet: no tab.
+ * The mine page is in the build (RouterMine → MineFragmentFactory → MineFragment); the face home is not yet.
  */
 public final class TabConfig {
 
@@ -33,6 +35,7 @@ public final class TabConfig {
     private final Map<String, Page> pages = new HashMap<>();
 
     private TabConfig() {
+        add(new TabItem("我的", "mine", -1, -1, R.color.tab_selected, R.color.tab_normal), () -> Router.INSTANCE.mine().getMineFragment());
     }
 
     private void add(TabItem tab, Page page) {

@@ -9,4 +9,6 @@ public final class DialogStringRes {
     public static final int loginSubtitle = R.string.empty_login_subtitle;
     public static final int vipTitle = R.string.empty_vip_title;
     public static final int vipSubtitle = R.string.empty_vip_subtitle;
+    /** The settings' cancel-account dialog (strings_mine.xml). */
+    public static final int contentText = R.string.mine_cancel_account_content;
 }

@@ -4,4 +4,6 @@ package res;
 public final class TextRes {
     /** The meta-data value that marks a router class in the manifest ("IRouter"). */
     public static final int MODULE_KEY = R.string.router_module_key;
+    /** The settings' nickname when the user has none. */
+    public static final int defaultNickname = R.string.mine_default_nickname;
 }

@@ -43,4 +43,9 @@ public final class MineViewModel extends ViewModel {
             }
         });
     }
+
+    /** RouterMine.checkVip: loads the pay switch and the VIP state again (after a pay, e.g. ComicActivity). */
+    public void checkVip() {
+        load();
+    }
 }

@@ -59,6 +59,19 @@ public class PermissionHelper {
         return true;
     }
 
+    /** Read/save pictures (regularlib's private settings). */
+    public static boolean hasStoragePermission(Context context) {
+        return isGranted(context, getPermissions(context, false));
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return isGranted(context, Manifest.permission.CAMERA);
+    }
+
+    public static boolean hasPhonePermission(Context context) {
+        return isGranted(context, Manifest.permission.READ_PHONE_STATE);
+    }
+
     /**
      * 选择、保存图片需要的权限
      *
