@@ -56,7 +56,11 @@ public class LoginActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // the agreement dialog's 300 ms click guard must not see an earlier test's click
+        java.lang.reflect.Field lastClick = com.app.common.util.ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         ContextProvider.init(RuntimeEnvironment.getApplication());
         servers = StandInServers.start();
         AppConfig.wxApiUrl = servers.weChatBaseUrl();
