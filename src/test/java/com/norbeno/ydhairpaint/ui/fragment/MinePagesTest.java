@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -309,9 +310,13 @@ public class MinePagesTest {
     }
 
     @Test
-    public void feedbackFromTheRouterIsSavedToBmob() {
+    public void routerOpensFeedbackSavedToBmobAndSharesThroughTheInviteDialog() {
         login("oid-1");
-        Router.INSTANCE.mine().startApp(open(FragmentActivity.class, null), "feedbackActivity", null);
+        FragmentActivity host = open(FragmentActivity.class, null);
+        Router.INSTANCE.mine().showDialog(host, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), host.getSupportFragmentManager());
+        idle();
+        assertNotNull(find(host, InviteDialog.class));
+        Router.INSTANCE.mine().startApp(host, "feedbackActivity", null);
         Activity feedback = open(com.velnonex.ding.mine.ui.feedback.FeedbackActivity.class, next());
         ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("希望多一些发型");
         ((EditText) feedback.findViewById(R.id.et_feedback_contact)).setText("13800000000");
