@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.common.widget.tab.TabFragmentAdapter;
 import com.drameria.yee.home.ui.face.comic.FaceHomeComicFragment;
+import com.drameria.yee.common.router.Router;
 import com.torrilia.cartoon.R;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ import model.TabItem;
  * add(new TabItem("颜值", "face", -1, -1, R.color.tab_selected, R.color.tab_normal), FaceHomeComicFragment.Companion::getInstance);
  * add(new TabItem("我的", "mine", -1, -1, R.color.tab_selected, R.color.tab_normal), () -> Router.INSTANCE.mine().getMineFragment());
  * </pre>
- * The mine page is not in the build yet: no tab for it.
+ * The face home (FaceHomeComicFragment) and the mine page (RouterMine → MineFragmentFactory → MineFragment) are in the build.
  */
 public final class TabConfig {
 
@@ -36,6 +37,7 @@ public final class TabConfig {
 
     private TabConfig() {
         add(new TabItem("颜值", "face", -1, -1, R.color.tab_selected, R.color.tab_normal), FaceHomeComicFragment.Companion::getInstance);
+        add(new TabItem("我的", "mine", -1, -1, R.color.tab_selected, R.color.tab_normal), () -> Router.INSTANCE.mine().getMineFragment());
     }
 
     private void add(TabItem tab, Page page) {

@@ -1,6 +1,6 @@
 package res;
 
-/** The report screen's texts (strings_start.xml) and the mine module's prompts (strings_vip.xml). */
+/** The mine module's prompt texts: the report screen (strings_start.xml), the orders' empty view (strings_vip.xml). */
 public final class DialogStringRes {
     public static final int reasonSelected = R.string.report_reason_selected;
     public static final int reportHint = R.string.report_hint;
@@ -9,4 +9,6 @@ public final class DialogStringRes {
     public static final int loginSubtitle = R.string.empty_login_subtitle;
     public static final int vipTitle = R.string.empty_vip_title;
     public static final int vipSubtitle = R.string.empty_vip_subtitle;
+    /** The settings' cancel-account dialog (strings_mine.xml). */
+    public static final int contentText = R.string.mine_cancel_account_content;
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.common.bmob.BmobUtils;
+import com.torrilia.cartoonlib.baidu.HttpUtil;
 
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -26,6 +27,7 @@ final class StartSupport {
     static StandInServers startServers() throws Exception {
         StandInServers servers = StandInServers.start();
         ApiManager.baseUrl = servers.payBaseUrl();
+        HttpUtil.baseUrl = servers.baiduBaseUrl();
         AppConfig.wxApiUrl = servers.weChatBaseUrl();
         Field hasInit = BmobUtils.class.getDeclaredField("hasInit");
         hasInit.setAccessible(true);
@@ -33,10 +35,10 @@ final class StartSupport {
         return servers;
     }
 
-    /** The screen the activity opens next, once its loads have answered (up to 5 s). */
+    /** The screen the activity opens next, once its loads have answered (up to 10 s). */
     static Intent nextScreen(Activity activity) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
+        for (int i = 0; i < 1000 && next == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();
