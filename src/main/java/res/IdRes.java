@@ -1,0 +1,8 @@
+package res;
+
+/** View ids under the names the drameria views use. */
+public final class IdRes {
+    public static final int ICON = R.id.empty_error_icon;
+    public static final int MESSAGE = R.id.empty_error_message;
+    public static final int RETRY = R.id.empty_error_retry;
+}
