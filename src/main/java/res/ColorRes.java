@@ -1,7 +1,10 @@
 package res;
 
-/** Colours under the names the drameria views use. */
+/** Colours under the names the mine module's screens and the drameria views use. */
 public final class ColorRes {
+    // VIP plan cards: the selected one and the others
+    public static final int bgSelected = R.color.vip_plan_selected;
+    public static final int bgNormal = R.color.vip_plan_normal;
     public static final int tabTextSelected = R.color.tab_text_selected;
     public static final int tabTextNormal = R.color.tab_text_normal;
     public static final int indicatorWide = R.color.indicator_wide;
