@@ -1,6 +1,7 @@
 package config;
 
 import app.base.core.util.ContextProvider;
+import app.vip.config.CartoonFlags;
 import app.common.util.channel.ChannelResolver;
 
 /** Build settings: the distribution channel (manifest meta-data UMENG_CHANNEL, "" when none) and the app type. */
@@ -26,5 +27,15 @@ public final class FeatureFlags {
     /** WeChat login checks that WeChat is installed; no build skips that check. */
     public static boolean isInstallCheckSkipped() {
         return false;
+    }
+
+    /** The paid features (comic, VIP wall) are on: the runtime switch CartoonFlags.featureEnabled. */
+    public boolean isFeatureOn() {
+        return CartoonFlags.featureEnabled;
+    }
+
+    /** Sharing is offered: CartoonFlags.sharedApp. */
+    public boolean isShareEnabled() {
+        return CartoonFlags.sharedApp;
     }
 }

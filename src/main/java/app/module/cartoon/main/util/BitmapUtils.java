@@ -2,6 +2,7 @@ package app.module.cartoon.main.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
@@ -9,6 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+
+import com.torrilia.cartoonlib.baidu.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,5 +137,15 @@ public class BitmapUtils {
             file.delete();
             return false;
         }
+    }
+
+    /** The picture file as a bitmap (null when it is no picture). */
+    public static Bitmap decodeFile(String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    /** A base64 picture (Baidu's answers) as a bitmap. */
+    public static Bitmap getBitmapByBase64(String base64) {
+        return FileUtil.getBitmapByBase64(base64);
     }
 }

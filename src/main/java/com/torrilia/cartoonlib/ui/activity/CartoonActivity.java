@@ -24,7 +24,7 @@ import com.torrilia.facelib.baidu.BaiduTokenUtils;
 
 import java.util.List;
 
-import lib.cartoon.common.anim.utils.AnimUtils;
+import app.core.common.ui.anim.AnimUtils;
 import app.main.pay.vip.state.VipUtils;
 import app.main.module.ui.dialog.InviteDialog;
 import app.vip.config.CartoonFlags;
@@ -115,8 +115,11 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
      * @param status 状态 1=扫描中；2=扫描完毕
      */
     private void setScanState(int status) {
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
         if (status == 1) {
-            scanAnimator = AnimUtils.scanAnimator(cartoonRectImage, 8000);
+            scanAnimator = AnimUtils.spin(cartoonRectImage, 8000);
             cartoonImage.setVisibility(View.VISIBLE);
             cartoonRectImage.setVisibility(View.VISIBLE);
             scanningView.setVisibility(View.VISIBLE);
@@ -128,6 +131,11 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
             cartoonRectImage.setVisibility(View.INVISIBLE);
             scanningView.setVisibility(View.INVISIBLE);
             resultImage.setVisibility(View.VISIBLE);
+            bottomView.setVisibility(View.VISIBLE);
+        } else if (status == 3) {
+            // 生成失败：停止扫描，保留原图，可重新上传
+            cartoonRectImage.setVisibility(View.INVISIBLE);
+            scanningView.setVisibility(View.INVISIBLE);
             bottomView.setVisibility(View.VISIBLE);
         }
     }
@@ -165,7 +173,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
                         compressPath = select.get(0).getCutPath();
                     }
                     if (TextUtils.isEmpty(compressPath)) {
-                        imagePath = select.get(0).getOriginalPath();
+                        imagePath = select.get(0).getPath();
                     } else {
                         imagePath = compressPath;
                     }
@@ -191,8 +199,8 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
             }
         }
         if (!TextUtils.isEmpty(imagePath)) {
-            uploadImage(imagePath);
             setScanState(1);
+            uploadImage(imagePath);
         } else {
             ToastUtils.show("未发现图片，重重新选择图片");
         }
@@ -201,6 +209,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
     private void uploadImage(String imagePath) {
         if (!NetworkUtils.isNetworkConnected()) {
             ToastUtils.show(getString(R.string.str_no_network));
+            setScanState(3);
             return;
         }
 
@@ -208,12 +217,13 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
         if (TextUtils.isEmpty(token)) {
             BaiduTokenUtils.refreshToken();
             ToastUtils.show("发生异常，请重试");
+            setScanState(3);
             return;
         }
         BaiduFaceDetect.uploadCartoon(this, token, imagePath, new UploadCallback(this));
     }
 
-    private void showResult(BaiduCartoonInfo cartoonInfo) {
+    void setCartoonInfo(BaiduCartoonInfo cartoonInfo) {
         boolean valid = cartoonInfo != null && cartoonInfo.getImage() != null;
         if (valid) {
             setScanState(2);
@@ -221,15 +231,16 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
             resultImage.setImageBitmap(resultBitmap);
         } else {
             ToastUtils.show("生成漫画图像失败，请重新再试~");
+            setScanState(3);
         }
 
     }
 
     private void showVipLock(boolean show) {
         if (show) {
-            unlockMask.showLock(getSupportFragmentManager(), "开通VIP后，即可查看分数和测脸详情");
+            unlockMask.show(getSupportFragmentManager(), "开通VIP后，即可查看分数和测脸详情");
         } else {
-            unlockMask.hideLock();
+            unlockMask.hide();
         }
     }
 
@@ -275,7 +286,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
     /**
      * Shows the VIP lock when paying is on and the user is not logged in or not a VIP.
      */
-    final boolean needUnlock() {
+    final boolean checkVipLock() {
         if (CartoonFlags.featureEnabled && VipUtils.isPayEnabled()) {
             if (!UserManager.getInstance().isLogin()) {
                 showVipLock(true);
@@ -289,7 +300,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
         return false;
     }
 
-    final boolean isActive() {
+    final boolean isActivityAlive() {
         return !isFinishing() && !isDestroyed();
     }
 

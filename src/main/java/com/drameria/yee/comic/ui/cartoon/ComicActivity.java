@@ -43,11 +43,11 @@ import picker.PickCallback;
 
 import com.comm.regular.PermissionHelper;
 
-import animation.AnimationHelper;
+import app.core.common.ui.anim.AnimUtils;
 
 import com.app.common.util.ToastUtils;
 
-import imageutil.BitmapUtils;
+import app.module.cartoon.main.util.BitmapUtils;
 
 import app.main.pay.vip.state.VipUtils;
 
@@ -125,7 +125,7 @@ public final class ComicActivity extends BaseActivity {
     public final void updateViewState(int viewStatus) {
         switch (viewStatus) {
             case 1:
-                loadingAnimator = AnimationHelper.animateProgress(viewBiding.progressView, true, (int) (8 * 1000));
+                loadingAnimator = AnimUtils.spin(viewBiding.progressView, (int) (8 * 1000));
                 viewBiding.progressView.setVisibility(View.VISIBLE);
                 viewBiding.hintView.setVisibility(View.VISIBLE);
                 viewBiding.resultView.setVisibility(View.INVISIBLE);
@@ -207,7 +207,7 @@ public final class ComicActivity extends BaseActivity {
             return false;
         }
 
-        if (UsageLimiter.isUsedUp(UsageLimiter.UsageType.COMIC)) {
+        if (!UsageLimiter.isUsedUp(UsageLimiter.UsageType.COMIC)) {
             setVipDialogVisible(false);
             return false;
         }
@@ -274,7 +274,7 @@ public final class ComicActivity extends BaseActivity {
             viewBiding.resultView.setCompareMode(true);
         } else {
             textView.setText("对比原图");
-            viewBiding.resultView.setShowingOriginal(true);
+            viewBiding.resultView.setCompareMode(false);
         }
     }
 

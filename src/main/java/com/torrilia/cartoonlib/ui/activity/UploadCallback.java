@@ -5,7 +5,7 @@ import com.torrilia.cartoonlib.baidu.BaiduCartoonInfo;
 import com.app.common.util.ToastUtils;
 import app.main.pay.vip.state.VipUtils;
 
-class UploadCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduCartoonInfo> {
+class UploadCallback extends com.zhpan.idea.net.common.ResponseObserver<BaiduCartoonInfo> {
 
     final CartoonActivity activity;
 
@@ -14,7 +14,7 @@ class UploadCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduCartoonIn
     }
 
     @Override
-    public void oloeovee(int errCode, String errMsg) {
+    public void onFail(int errCode, String errMsg) {
         if (activity.isActivityAlive()) {
             ToastUtils.show(errMsg);
             activity.setCartoonInfo(null);
@@ -22,7 +22,7 @@ class UploadCallback extends com.zhpan.idea.net.common.torlemex_2<BaiduCartoonIn
     }
 
     @Override
-    public void oloeovee(BaiduCartoonInfo bean) {
+    public void onSuccess(BaiduCartoonInfo bean) {
         if (activity.isActivityAlive()) {
             activity.setCartoonInfo(bean);
             activity.checkVipLock();

@@ -26,7 +26,7 @@ import com.norbeno.frameworklib.utils.glide.ImageLoader;
 
 import base.BaseActivity;
 
-import storage.DirectoryProvider;
+import com.app.common.util.ImageDirUtils;
 
 import databinding.ActivityComicAvatarBinding;
 
@@ -88,7 +88,7 @@ public final class ComicAvatarActivity extends BaseActivity {
         ImagePagerAdapter adapter = new ImagePagerAdapter();
         adapter.setImages(imageViews);
         binding.viewPager.setAdapter(adapter);
-        binding.viewPager.umuwnnxw(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -206,7 +206,7 @@ public final class ComicAvatarActivity extends BaseActivity {
             name = System.currentTimeMillis() + ".png";
         }
         Downloader.getInstance().download(url,
-                DirectoryProvider.getDownloadDir(),
+                ImageDirUtils.getImageDir(),
                 name,
                 new Downloader.Callback() {
                     @Override
