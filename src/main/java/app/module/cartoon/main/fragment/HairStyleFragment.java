@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.app.common.util.ScreenUtils;
 import com.norbeno.frameworklib.widget.xrecyclerview.LayoutAdapter;
 import com.norbeno.frameworklib.widget.xrecyclerview.XRecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.torrilia.cartoonlib.ui.activity.AvatarDetailActivity;
 
 import app.common.lib.base.BaseFragment;
@@ -28,8 +28,8 @@ import java.util.List;
 
 public class HairStyleFragment extends BaseFragment<HairStylePresenter>
         implements HairStyleView,
-        com.scwang.smart.refresh.layout.listener.OnRefreshListener,
-        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
         XRecyclerView.OnItemClickListener {
 
 
@@ -125,8 +125,8 @@ public class HairStyleFragment extends BaseFragment<HairStylePresenter>
         recyclerView.setOnItemClickListener(this);
 
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(ViewIds.hair_refresh_layout);
-        refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         //添加加载Footer
         footerView = new LoadMoreFooterView(getContext());
         recyclerView.setFooterView(footerView);
