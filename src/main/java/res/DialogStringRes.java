@@ -1,6 +1,6 @@
 package res;
 
-/** The report screen's texts (strings_start.xml) and the mine module's prompts (strings_vip.xml). */
+/** The mine module's prompt texts: the report screen (strings_start.xml), the orders' empty view (strings_vip.xml). */
 public final class DialogStringRes {
     public static final int reasonSelected = R.string.report_reason_selected;
     public static final int reportHint = R.string.report_hint;
