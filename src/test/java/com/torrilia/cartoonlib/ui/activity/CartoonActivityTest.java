@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,6 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserInfo;
 import com.norbeno.frameworklib.user.UserManager;
@@ -28,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.base.core.util.ContextProvider;
@@ -45,6 +52,7 @@ public class CartoonActivityTest {
 
     private StandInServers servers;
     private String photo;
+    private ActivityController<CartoonActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -62,6 +70,7 @@ public class CartoonActivityTest {
 
     @After
     public void tearDown() {
+        controller.destroy(); // off the EventBus, which outlives the test
         UserManager.getInstance().logout();
         servers.stop();
     }
@@ -81,7 +90,8 @@ public class CartoonActivityTest {
 
     private CartoonActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonActivity.class).putExtra("key_path", photo);
-        return Robolectric.buildActivity(CartoonActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CartoonActivity.class, intent).setup();
+        return controller.get();
     }
 
     @Test
@@ -101,6 +111,14 @@ public class CartoonActivityTest {
         Thread.sleep(350);
         activity.findViewById(R.id.photo_lay_duibi).performClick();
         assertEquals(View.INVISIBLE, old.getVisibility());
+
+        // a photo picked again (only its path known) is cartoonised again
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo);
+        List<LocalMedia> list = new ArrayList<>();
+        list.add(picked);
+        activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lottie_view_scanning).getVisibility());
     }
 
     @Test
