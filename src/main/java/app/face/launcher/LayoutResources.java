@@ -10,4 +10,5 @@ public final class LayoutResources {
     public static final int h_view_pay_view = R.layout.h_view_pay_view;
     public static final int h_fragment_recharge = R.layout.h_fragment_recharge;
     public static final int h_fragment_recharge_child = R.layout.h_fragment_recharge_child;
+    public static final int view_state_net = R.layout.view_state_net;
 }
