@@ -45,6 +45,7 @@ import app.base.core.util.ContextProvider;
 import app.main.module.ui.dialog.LoginDialog;
 import app.main.pay.api.ApiManager;
 import app.main.pay.recharge.presenter.RechargePresenter;
+import app.core.common.data.time.TimeSync;
 import app.main.pay.vip.state.VipUtils;
 import app.vip.config.CartoonProductConfig;
 import client.feature.app.recharge.ui.VipPayFragment;
@@ -263,6 +264,6 @@ public class VipScreensTest {
         idle();
         assertTrue(LoginState.isVip());
         long end = DateUtils.parseTime(VipUtils.getEndTimeString());
-        assertEquals(System.currentTimeMillis() + DateUtils.daysToMillis(CartoonProductConfig.durationDays[0]), end, 60_000);
+        assertEquals(TimeSync.currentTime() + DateUtils.daysToMillis(CartoonProductConfig.durationDays[0]), end, 60_000); // server time, as recorded
     }
 }

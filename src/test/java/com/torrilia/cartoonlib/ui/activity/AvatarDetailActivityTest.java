@@ -39,6 +39,7 @@ public class AvatarDetailActivityTest {
 
     @Test
     public void savesTheCurrentImageAndFollowsThePage() throws Exception {
+        testsupport.ClickGuard.reset();
         Application app = RuntimeEnvironment.getApplication();
         ContextProvider.init(app);
         shadowOf(app).grantPermissions(PermissionHelper.getPermissions(app, false));

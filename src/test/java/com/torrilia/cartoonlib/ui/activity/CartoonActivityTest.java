@@ -56,6 +56,7 @@ public class CartoonActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        testsupport.ClickGuard.reset();
         ContextProvider.init(RuntimeEnvironment.getApplication());
         servers = StandInServers.start();
         HttpUtil.baseUrl = servers.baiduBaseUrl();

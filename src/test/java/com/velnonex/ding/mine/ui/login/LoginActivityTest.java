@@ -57,10 +57,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // the agreement dialog's 300 ms click guard must not see an earlier test's click
-        java.lang.reflect.Field lastClick = com.app.common.util.ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
+        testsupport.ClickGuard.reset();
         ContextProvider.init(RuntimeEnvironment.getApplication());
         servers = StandInServers.start();
         AppConfig.wxApiUrl = servers.weChatBaseUrl();

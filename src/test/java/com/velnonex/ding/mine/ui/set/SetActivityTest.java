@@ -15,7 +15,6 @@ import android.provider.Settings;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.app.common.util.ClickUtils;
 import com.common.bmob.BmobUtils;
 import com.common.bmob.logof.LogOfInfo;
 import com.norbeno.frameworklib.event.EventMessage;
@@ -38,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,16 +69,9 @@ public class SetActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        resetClickGuard();
+        testsupport.ClickGuard.reset();
         EventBus.getDefault().unregister(events);
         UserManager.getInstance().logout();
-    }
-
-    /** ClickUtils' 300 ms guard, so that a click here and in the next test counts. */
-    private static void resetClickGuard() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
     }
 
     private static void login(String openId) {
@@ -181,10 +172,10 @@ public class SetActivityTest {
         assertEquals("已开启", status(lib, R.id.view_item_camera, R.id.tv_open_state));
         assertEquals("去设置", status(lib, R.id.view_item_phone, R.id.tv_open_state));
 
-        resetClickGuard();
+        testsupport.ClickGuard.reset();
         set.findViewById(R.id.itemMicrophone).findViewById(R.id.layout_container).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next().getAction());
-        resetClickGuard();
+        testsupport.ClickGuard.reset();
         lib.findViewById(R.id.view_item_phone).findViewById(R.id.cl_view).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next().getAction());
 
