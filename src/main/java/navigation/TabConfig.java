@@ -52,7 +52,7 @@ public final class TabConfig {
     /** Puts each tab's page into the pager adapter, in the tabs' order. */
     public void setAdapterItems(TabFragmentAdapter adapter, List<TabItem> tabs) {
         for (TabItem tab : tabs) {
-            adapter.addTab(pages.get(tab.getTag()).create(), tab.getTitle());
+            adapter.addFragment(pages.get(tab.getTag()).create(), tab.getTitle());
         }
     }
 }

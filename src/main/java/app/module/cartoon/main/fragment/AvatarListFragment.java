@@ -79,7 +79,7 @@ public class AvatarListFragment extends BaseFragment<AvatarListPresenter> implem
             titles.add(type.getType());
             HairStyleFragment fragment = HairStyleFragment.newInstance(type.getType());
             mFragments.add(fragment);
-            mAdapter.addTab(fragment, type.getType());
+            mAdapter.addFragment(fragment, type.getType());
         }
         viewPager.setOffscreenPageLimit(mFragments.size());
         viewPager.setAdapter(mAdapter);

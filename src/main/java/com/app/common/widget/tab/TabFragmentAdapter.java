@@ -31,7 +31,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
         return titles.get(position);
     }
 
-    public void addTab(Fragment fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }

@@ -82,7 +82,7 @@ public class AvatarListActivity extends BaseActivity<AvatarListPresenter> implem
             titleList.add(type.getType());
             HairStyleFragment fragment = HairStyleFragment.newInstance(type.getType());
             fragmentList.add(fragment);
-            adapter.addTab(fragment, type.getType());
+            adapter.addFragment(fragment, type.getType());
         }
         viewPager.setOffscreenPageLimit(fragmentList.size());
         viewPager.setAdapter(adapter);

@@ -14,31 +14,31 @@ import com.torrilia.facelib.baidu.FaceSdkHelper;
 
 import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
-import app.common.framework.widget.tab.MainTabLayout;
-import app.common.framework.widget.adapter.TabPagerAdapter;
+import com.base.framework.ui.tab.FragmentTabWidget;
+import com.app.common.widget.tab.TabFragmentAdapter;
+import com.velnonex.ding.mine.ui.report.ReportActivity;
 import picker.ImagePicker;
-import app.feature.face.ui.fragment.FaceScanFragment;
 import app.module.cartoon.main.fragment.AvatarListFragment;
-import app.feature.home.ui.fragment.HomeVideoFragment;
 
-public class HomeActivity extends BaseActivity implements MainTabLayout.OnTabWidgetSelectedListener, View.OnClickListener {
+public class HomeActivity extends BaseActivity implements FragmentTabWidget.OnTabSelectedListener, View.OnClickListener {
 
     ViewPager mViewPager;
-    MainTabLayout mTabLayout;
+    FragmentTabWidget mTabLayout;
     
-    private ViewPager.vvv_2 mPageChangeListener = new HomePageChangeListener(this);
+    private ViewPager.OnPageChangeListener mPageChangeListener = new HomePageChangeListener(this);
 
 
     private void initViewPager(){
         String[] tabTitles = MainBottomLabView.tabTitles;
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 1);
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(), 1);
 
-        adapter.addFragment(HomeVideoFragment.newInstance(), tabTitles[0]);
-        adapter.addFragment(FaceScanFragment.newInstance(), tabTitles[1]);
+        adapter.addFragment(app.module.cartoon.main.fragment.HomeFragment.newInstance(), tabTitles[0]);
+        adapter.addFragment(app.face.feature.ui.home.HomeFragment.newInstance(), tabTitles[1]);
         adapter.addFragment(AvatarListFragment.newInstance(), tabTitles[2]);
         adapter.addFragment(MineFragment.newInstance(), tabTitles[3]);
 
         mViewPager.setAdapter(adapter);
+        mTabLayout.addTabs(MainBottomLabView.items(tabTitles));
         mViewPager.addOnPageChangeListener(mPageChangeListener);
         mViewPager.setOffscreenPageLimit(adapter.getCount());
         mTabLayout.setOnTabReselectedListener(this);
@@ -57,6 +57,7 @@ public class HomeActivity extends BaseActivity implements MainTabLayout.OnTabWid
     @Override
     protected void init() {
         initViewPager();
+        findViewById(R.id.lay_report).setOnClickListener(this);
 
     }
 
@@ -95,7 +96,7 @@ public class HomeActivity extends BaseActivity implements MainTabLayout.OnTabWid
     }
 
     @Override
-    public void onTabWidgetSelected(int position) {
+    public void onTabSelected(int position) {
         mViewPager.setCurrentItem(position);
     }
 
@@ -103,7 +104,7 @@ public class HomeActivity extends BaseActivity implements MainTabLayout.OnTabWid
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lay_report:
-                ReportActivity.start(this);
+                ReportActivity.launcher.launch(this);
                 break;
         }
     }

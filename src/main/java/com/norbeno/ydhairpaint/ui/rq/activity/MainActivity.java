@@ -11,22 +11,22 @@ import com.norbeno.frameworklib.ui.activity.WebViewActivity;
 import com.norbeno.ydhairpaint.ui.fragment.MineFragment;
 import com.norbeno.ydhairpaint.ui.widget.MainBottomLabView;
 import com.torrilia.cartoon.R;
-import com.torrilia.facelib.baidu.FRLifeManager;
+import com.torrilia.facelib.baidu.FaceSdkHelper;
 
 import isay.bmoblib.appmm.statictis.BmobStatictisAppHelper;
-import lib.cartoon.main.ui.fragment.HomeFragment;
-import lib.cartoon.main.ui.fragment.RankFragment;
-import lib.cartoon.recommend.ui.fragment.RecommendFragment;
+import app.module.cartoon.main.fragment.HomeFragment;
+import fragment.CircleFragment;
+import app.module.cartoon.main.fragment.AvatarListFragment;
 import app.common.framework.base.BaseActivity;
 import shared.app.base.mvp.BasePresenter;
 import com.app.common.util.ClickUtils;
 import com.app.common.util.ToastUtils;
 import picker.ImagePicker;
-import lib.framework.core.widget.adapter.FragmentTabAdapter;
-import lib.framework.core.widget.tab.TabWidgetLayout;
+import com.app.common.widget.tab.TabFragmentAdapter;
+import com.base.framework.ui.tab.FragmentTabWidget;
 
-public class MainActivity extends BaseActivity implements TabWidgetLayout.OnTabWidgetSelectedListener, View.OnClickListener {
-    TabWidgetLayout mTabLayout;
+public class MainActivity extends BaseActivity implements FragmentTabWidget.OnTabSelectedListener, View.OnClickListener {
+    FragmentTabWidget mTabLayout;
     private ViewPager mViewPager;
 
     public static void launch(Activity activity) {
@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements TabWidgetLayout.OnTabW
     @Override
     protected void init() {
         mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        mTabLayout = (TabWidgetLayout) findViewById(R.id.tab_layout);
+        mTabLayout = (FragmentTabWidget) findViewById(R.id.tab_layout);
         initViewPager();
     }
 
@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity implements TabWidgetLayout.OnTabW
     @Override
     protected void loadData() {
         super.loadData();
-        FRLifeManager.init();
+        FaceSdkHelper.init();
         BmobStatictisAppHelper.report();
     }
 
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements TabWidgetLayout.OnTabW
     }
 
     @Override
-    public void onTabWidgetSelected(int i) {
+    public void onTabSelected(int i) {
         mViewPager.setCurrentItem(i);
     }
 
@@ -90,17 +90,18 @@ public class MainActivity extends BaseActivity implements TabWidgetLayout.OnTabW
 
     private void initViewPager() {
         String[] titles = MainBottomLabView.TITLES;
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), 1);
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(), 1);
         //主页
         adapter.addFragment(HomeFragment.newInstance(), titles[0]);
         //推荐
-        adapter.addFragment(RecommendFragment.newInstance(), titles[1]);
+        adapter.addFragment(AvatarListFragment.newInstance(), titles[1]);
         //排行
-        adapter.addFragment(RankFragment.newInstance(), titles[2]);
+        adapter.addFragment(CircleFragment.Companion.newInstance(true), titles[2]);
         //我的
         adapter.addFragment(MineFragment.newInstance(), titles[3]);
 
         mViewPager.setAdapter(adapter);
+        mTabLayout.addTabs(MainBottomLabView.items(titles));
         mViewPager.addOnPageChangeListener(mPageChangeListener);
         mViewPager.setOffscreenPageLimit(adapter.getCount());
         mTabLayout.setOnTabReselectedListener(MainActivity.this);

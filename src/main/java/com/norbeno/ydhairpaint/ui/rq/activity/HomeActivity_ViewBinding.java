@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.torrilia.cartoon.R;
 
-import app.common.framework.widget.tab.MainTabLayout;
+import com.base.framework.ui.tab.FragmentTabWidget;
 
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;
@@ -18,7 +18,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", MainTabLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", FragmentTabWidget.class);
   }
 
   @Override
