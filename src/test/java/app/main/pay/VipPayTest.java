@@ -28,7 +28,6 @@ import java.util.function.BooleanSupplier;
 
 import account.LoginState;
 import app.base.core.util.ContextProvider;
-import app.main.pay.api.ApiManager;
 import app.main.pay.recharge.presenter.RechargePresenter;
 import app.main.pay.vip.state.VipStateListener;
 import app.main.pay.vip.state.VipUtils;
@@ -43,6 +42,8 @@ import shared.app.module.mine.ui.presenter.OpenIdLoginRequest;
 import shared.app.module.mine.ui.presenter.UserInfoView;
 import standin.StandInServers;
 import standin.pay.PayServer;
+import testsupport.StandIns;
+import testsupport.Await;
 
 /** VIP purchase and state, the pay switch and the bill list, against the pay-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,9 +83,8 @@ public class VipPayTest {
     @Before
     public void setUp() throws Exception {
         ContextProvider.init(RuntimeEnvironment.getApplication());
-        servers = StandInServers.start();
+        servers = StandIns.start();
         pay = servers.pay;
-        ApiManager.baseUrl = servers.payBaseUrl();
         UserInfo user = new UserInfo();
         user.setOpenId("oid-1");
         user.setNickname("Ann");
@@ -102,11 +102,7 @@ public class VipPayTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        Await.until(done, 1000);
     }
 
     private State loadVipState() throws InterruptedException {

@@ -43,7 +43,6 @@ import java.util.function.BooleanSupplier;
 import account.LoginState;
 import app.base.core.util.ContextProvider;
 import app.main.module.ui.dialog.LoginDialog;
-import app.main.pay.api.ApiManager;
 import app.main.pay.recharge.presenter.RechargePresenter;
 import app.core.common.data.time.TimeSync;
 import app.main.pay.vip.state.VipUtils;
@@ -56,6 +55,8 @@ import isay.bmoblib.appmm.vip.VipRecharge;
 import isay.bmoblib.appmm.vip.VipRechargeHelper;
 import standin.StandInServers;
 import standin.pay.PayServer;
+import testsupport.StandIns;
+import testsupport.Await;
 
 /** The VIP screens: plans and prices, the login gate, an unpaid order, and the paid result that makes VIP. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,9 +70,8 @@ public class VipScreensTest {
     public void setUp() throws Exception {
         ContextProvider.init(RuntimeEnvironment.getApplication());
         BmobUtils.INSTANCE.init("test-app-id", "k", null);
-        servers = StandInServers.start();
+        servers = StandIns.start();
         pay = servers.pay;
-        ApiManager.baseUrl = servers.payBaseUrl();
         resetStatic(VipRechargeHelper.class, "mVipRecharge", null);
         resetStatic(ClickUtils.class, "lastClickTime", 0L);
         RechargePresenter.payPosition = 2;
@@ -98,11 +98,7 @@ public class VipScreensTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
+        Await.until(done, 1000);
     }
 
     private static void login() {

@@ -8,15 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.common.bmob.BmobUtils;
-import com.torrilia.cartoonlib.baidu.HttpUtil;
 
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 
-import app.main.pay.api.ApiManager;
-import config.AppConfig;
 import standin.StandInServers;
+import testsupport.StandIns;
 
 /** The start path's test setting: stand-in servers behind the app's server settings, Bmob not yet started. */
 final class StartSupport {
@@ -25,10 +23,7 @@ final class StartSupport {
     }
 
     static StandInServers startServers() throws Exception {
-        StandInServers servers = StandInServers.start();
-        ApiManager.baseUrl = servers.payBaseUrl();
-        HttpUtil.baseUrl = servers.baiduBaseUrl();
-        AppConfig.wxApiUrl = servers.weChatBaseUrl();
+        StandInServers servers = StandIns.start();
         Field hasInit = BmobUtils.class.getDeclaredField("hasInit");
         hasInit.setAccessible(true);
         hasInit.set(BmobUtils.INSTANCE, false);

@@ -52,7 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import com.torrilia.cartoonlib.baidu.HttpUtil;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -72,6 +71,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import shared.app.module.mine.ui.presenter.MinePresenter;
 import standin.StandInServers;
+import testsupport.StandIns;
 
 /**
  * The mine pages as the program opens them: the mine tab of MainActivity (MineFragment) and what it starts,
@@ -97,9 +97,7 @@ public class MinePagesTest {
 
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start();
-        ApiManager.baseUrl = servers.payBaseUrl();
-        HttpUtil.baseUrl = servers.baiduBaseUrl();
+        servers = StandIns.start();
         BmobUtils.INSTANCE.init("test-app-id", "k", null);
         EventBus.getDefault().register(events);
     }

@@ -2,15 +2,12 @@ package com.torrilia.cartoonlib.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,7 +18,6 @@ import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserInfo;
 import com.norbeno.frameworklib.user.UserManager;
 import com.torrilia.cartoon.R;
-import com.torrilia.cartoonlib.baidu.HttpUtil;
 import com.torrilia.facelib.baidu.BaiduTokenUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +41,8 @@ import app.base.core.util.ContextProvider;
 import app.main.pay.vip.state.VipUtils;
 import prefs.SpHelper;
 import standin.StandInServers;
+import testsupport.StandIns;
+import testsupport.Await;
 
 /** A photo becomes the stand-in's cartoon; compare, failures that end the scan, and the VIP lock. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +56,7 @@ public class CartoonActivityTest {
     public void setUp() throws Exception {
         testsupport.ClickGuard.reset();
         ContextProvider.init(RuntimeEnvironment.getApplication());
-        servers = StandInServers.start();
-        HttpUtil.baseUrl = servers.baiduBaseUrl();
+        servers = StandIns.start();
         Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 150, 120));
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
@@ -77,11 +74,7 @@ public class CartoonActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        Await.until(done, 500);
     }
 
     private void fetchToken() throws InterruptedException {

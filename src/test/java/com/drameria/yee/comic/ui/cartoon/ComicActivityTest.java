@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.norbeno.frameworklib.user.UserInfo;
 import com.norbeno.frameworklib.user.UserManager;
 import com.torrilia.cartoon.R;
-import com.torrilia.cartoonlib.baidu.HttpUtil;
 import com.torrilia.facelib.baidu.BaiduTokenUtils;
 
 import org.junit.After;
@@ -34,6 +33,7 @@ import account.UsageLimiter;
 import app.base.core.util.ContextProvider;
 import prefs.SpHelper;
 import standin.StandInServers;
+import testsupport.StandIns;
 
 /** The comic screen: the stand-in's comic, compare on and off, and the VIP wall once the free uses are gone. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +48,7 @@ public class ComicActivityTest {
         UserInfo user = new UserInfo(); // logged in: the screen does not ask the mine module for the VIP state
         user.setOpenId("oid-1");
         UserManager.getInstance().saveUserInfo(user);
-        servers = StandInServers.start();
-        HttpUtil.baseUrl = servers.baiduBaseUrl();
+        servers = StandIns.start();
         BaiduTokenUtils.refreshToken();
         for (int i = 0; i < 500 && BaiduTokenUtils.getToken().isEmpty(); i++) {
             Thread.sleep(10);

@@ -34,7 +34,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.torrilia.cartoon.R;
 import com.torrilia.cartoonlib.baidu.Base64Util;
 import com.torrilia.cartoonlib.baidu.BaiduFaceDetect;
-import com.torrilia.cartoonlib.baidu.HttpUtil;
 import com.torrilia.commonlib.ui.widget.RechargeView;
 import com.torrilia.facelib.baidu.BaiduTokenUtils;
 import com.torrilia.facelib.baidu.FaceSdkHelper;
@@ -64,13 +63,13 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import app.face.feature.ui.home.HomeFragment;
-import app.main.pay.api.ApiManager;
 import app.main.pay.vip.state.VipUtils;
 import payment.PaymentState;
 import picker.ImagePicker;
 import rank.RankAdapter;
 import shared.app.module.mine.ui.presenter.MinePresenter;
 import standin.StandInServers;
+import testsupport.StandIns;
 
 /** Face score on the Baidu stand-in: the face tab, the result, the no-face path and retry, the VIP lock, the circle. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,9 +82,7 @@ public class FaceScoreTest {
     public void setUp() {
         // the scan animations repeat endlessly: frames only run when a test advances the clock
         ShadowChoreographer.setPaused(true);
-        servers = StandInServers.start();
-        HttpUtil.baseUrl = servers.baiduBaseUrl();
-        ApiManager.baseUrl = servers.payBaseUrl();
+        servers = StandIns.start();
     }
 
     @After

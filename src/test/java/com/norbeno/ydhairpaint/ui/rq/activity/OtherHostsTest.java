@@ -18,7 +18,6 @@ import com.base.framework.ui.tab.FragmentTabWidget;
 import com.common.bmob.BmobUtils;
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
 import com.torrilia.cartoon.R;
-import com.torrilia.cartoonlib.baidu.HttpUtil;
 import com.velnonex.ding.mine.ui.report.ReportActivity;
 
 import org.junit.After;
@@ -35,8 +34,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.pay.api.ApiManager;
 import standin.StandInServers;
+import testsupport.StandIns;
+import testsupport.Views;
 
 /** ydhairpaint's other hosts started through their own entries, and its debug scan list. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +47,7 @@ public class OtherHostsTest {
 
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start();
-        ApiManager.baseUrl = servers.payBaseUrl();
-        HttpUtil.baseUrl = servers.baiduBaseUrl();
+        servers = StandIns.start();
         BmobUtils.INSTANCE.init("test-app-id", "k", null);
     }
 
@@ -124,8 +122,7 @@ public class OtherHostsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         int count = scan.getPackageManager().getInstalledApplications(0).size();
         assertEquals(count, rows.getAdapter().getItemCount());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        Views.layout(rows, 1080, 1920);
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.image_virus_complete).getVisibility());
         assertEquals(View.VISIBLE, rows.getChildAt(count - 1).findViewById(R.id.rotationLoading).getVisibility());
         assertEquals(View.GONE, rows.getChildAt(count - 1).findViewById(R.id.image_virus_complete).getVisibility());

@@ -39,9 +39,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.base.core.util.ContextProvider;
-import app.main.pay.api.ApiManager;
-import config.AppConfig;
 import standin.StandInServers;
+import testsupport.StandIns;
+import testsupport.Await;
 
 /** The login screen and the commonlib login panel: agreement gate, WeChat absent, QQ unavailable, a WeChat login through WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +59,7 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         testsupport.ClickGuard.reset();
         ContextProvider.init(RuntimeEnvironment.getApplication());
-        servers = StandInServers.start();
-        AppConfig.wxApiUrl = servers.weChatBaseUrl();
-        ApiManager.baseUrl = servers.payBaseUrl();
+        servers = StandIns.start();
         EventBus.getDefault().register(this);
     }
 
@@ -73,11 +71,7 @@ public class LoginActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        Await.until(done, 300);
     }
 
     private static LoginActivity start() {
