@@ -18,6 +18,9 @@ import com.common.bmob.BmobUtils;
 import com.ixvolia.mojinclx.main.MainActivity;
 import com.ixvolia.mojinclx.splash.SplashActivity;
 import shared.app.module.mine.ui.agreement.AgreementUrls;
+import com.norbeno.frameworklib.user.UserInfo;
+import com.norbeno.frameworklib.user.UserManager;
+import com.velnonex.ding.mine.ui.evaluate.GoodShowActivity;
 import com.velnonex.ding.mine.ui.report.ReportActivity;
 import com.velnonex.ding.mine.ui.web.WebActivity;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -36,7 +40,7 @@ import java.util.Arrays;
 import privacy.PrivacyState;
 import standin.StandInServers;
 
-/** The start path's branches: cancel, the agreement links, a later launch and the main screen's report entry. */
+/** The start path's branches: cancel, the agreement links, a later launch, the main screen's report entry and its one-time review prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
@@ -49,6 +53,7 @@ public class StartPathTest {
 
     @After
     public void tearDown() {
+        UserManager.getInstance().logout();
         servers.stop();
     }
 
@@ -100,5 +105,19 @@ public class StartPathTest {
         report.performClick();
         assertEquals(ReportActivity.class.getName(),
                 shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInWithoutVipTheMainScreenAsksForAReviewOnce() {
+        ShadowChoreographer.setPaused(true);
+        PrivacyState.accept();
+        UserInfo user = new UserInfo();
+        user.setOpenId("oid-1");
+        UserManager.getInstance().saveUserInfo(user);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(GoodShowActivity.class.getName(),
+                shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        main.pause().resume();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 }

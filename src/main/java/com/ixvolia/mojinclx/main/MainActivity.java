@@ -30,7 +30,7 @@ import databinding.ActivityMainBinding;
 import event.TabSwitchEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.norbeno.frameworklib.user.UserManager;
+import account.LoginState;
 import navigation.TabConfig;
 import stats.PageStats;
 import app.base.core.util.NetworkUtils;
@@ -166,7 +166,7 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
         ++this.resumeCount;
         boolean isLoggedIn = UsageState.INSTANCE.isLoggedIn();
         if (isLoggedIn) {
-            if (!UserManager.getInstance().isLogin() && !SpHelper.getBoolean("keySpShowCompleteEvaluate", false)) {
+            if (!LoginState.isVip() && !SpHelper.getBoolean("keySpShowCompleteEvaluate", false)) {
                 SpHelper.put("keySpShowCompleteEvaluate", Boolean.TRUE);
                 // mask 2: the boolean argument takes its default value
                 GoodShowActivity.companion.start(this, false);

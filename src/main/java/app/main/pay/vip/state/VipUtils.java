@@ -76,6 +76,15 @@ public class VipUtils {
         EventLogger.log(">>>VIP使用次数_总次数：" + count);
     }
 
+    //未登录即非VIP，已登录向服务器查询
+    public static void checkVipState(VipStateListener listener) {
+        if (!UserManager.getInstance().isLoggedIn()) {
+            listener.onResult(false, null, null);
+            return;
+        }
+        loadVipEndTime(listener);
+    }
+
     public static void loadVipEndTime(VipStateListener listener) {
         String openId = UserManager.getInstance().getOpenId();
         if (TextUtils.isEmpty(openId)) {

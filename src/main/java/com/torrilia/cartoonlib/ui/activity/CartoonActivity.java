@@ -78,7 +78,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
     private void checkLoginState() {
         if (CartoonFlags.featureEnabled && VipUtils.isPayEnabled()) {
             if (!VipUtils.isVipActive()) {
-                VipUtils.loadVipEndTime(new VipStateCallback(this));
+                VipUtils.checkVipState(new VipStateCallback(this));
                 return;
             }
         }

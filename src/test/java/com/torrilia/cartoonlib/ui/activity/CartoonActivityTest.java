@@ -124,6 +124,13 @@ public class CartoonActivityTest {
     }
 
     @Test
+    public void payOnAndSignedOutShowsTheLockAtOnce() {
+        SpHelper.put("sp_key_pay_enable", "1");
+        CartoonActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_un_lock_mask).getVisibility());
+    }
+
+    @Test
     public void lockedUntilThePaidEvent() throws Exception {
         fetchToken();
         SpHelper.put("sp_key_pay_enable", "1");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -70,6 +71,7 @@ import rank.RankAdapter;
 import shared.app.module.mine.ui.presenter.MinePresenter;
 import standin.StandInServers;
 import testsupport.StandIns;
+import testsupport.Views;
 
 /** Face score on the Baidu stand-in: the face tab, the result, the no-face path and retry, the VIP lock, the circle. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,6 +234,12 @@ public class FaceScoreTest {
         await(lock::isVisible);
         assertTrue(view.highlightText.getText().toString().contains(" ? "));
         assertFalse(view.highlightText.getText().toString().contains(view.beautyScore));
+        // the summaries with the score, the six bars and the face shape lie under the lock's opaque page
+        Views.layout(activity.getWindow().getDecorView(), 1080, 1920);
+        assertEquals(0xFF, ((ColorDrawable) lock.getBackground()).getAlpha());
+        for (int id : new int[]{R.id.ai_content, R.id.ai_title, R.id.emotion, R.id.expression, R.id.lefteye, R.id.righteye, R.id.glasses, R.id.race, R.id.face_type}) {
+            assertTrue(activity.getResources().getResourceEntryName(id), covers(lock, activity.findViewById(id)));
+        }
 
         PaymentState.INSTANCE.setPaid(true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -266,6 +274,18 @@ public class FaceScoreTest {
         assertEquals("月榜", ((TextView) tabs.getChildAt(1)).getText().toString());
         tabs.getChildAt(1).performClick();
         await(() -> nicks(adapter).equals(Arrays.asList("Bob", "Ann", "Cid")));
+    }
+
+    private static boolean covers(View lock, View view) {
+        return top(view) >= top(lock) && top(view) + view.getHeight() <= top(lock) + lock.getHeight();
+    }
+
+    private static int top(View view) { // in the window, as scrolled
+        int top = view.getTop();
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            top += ((View) parent).getTop() - ((View) parent).getScrollY();
+        }
+        return top;
     }
 
     private static List<String> nicks(RankAdapter adapter) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Review for reward: go review, come back after 10 s, contact service, hand in a fresh screenshot → waiting for review. */
+/** Review for reward: go review in the app store, come back after 10 s, contact service, hand in a fresh screenshot → waiting for review. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodShowActivityTest {
 
@@ -48,6 +49,10 @@ public class GoodShowActivityTest {
         assertEquals("请先完成第一步：去评论", ShadowToast.getTextOfLatestToast());
         tap(activity.binding.tvGoToEvaluate);
         assertEquals("如果点击无法打开，请手动打开应用商店", ShadowToast.getTextOfLatestToast());
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.torrilia.cartoon", store.getDataString());
+        assertTrue((store.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         controller.resume();
