@@ -277,7 +277,9 @@ public class FaceScoreTest {
     }
 
     private static boolean covers(View lock, View view) {
-        return top(view) >= top(lock) && top(view) + view.getHeight() <= top(lock) + lock.getHeight();
+        int lockTop = top(lock);
+        int viewTop = top(view);
+        return viewTop >= lockTop && viewTop + view.getHeight() <= lockTop + lock.getHeight();
     }
 
     private static int top(View view) { // in the window, as scrolled
