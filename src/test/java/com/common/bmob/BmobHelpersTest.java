@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import cn.bmob.v3.exception.BmobException;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -148,6 +150,22 @@ public class BmobHelpersTest {
         dao.deleteTryHairById(recommended.getId());
         assertNull(dao.findTryHair(recommended.getId()));
         assertEquals(2, dao.queryTryHair().size());
+    }
+
+    @Test
+    public void roomHairCacheOpensADatabaseOfAnOlderVersion() throws Exception {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("draw.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE try_hair (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT)");
+        old.execSQL("INSERT INTO try_hair (name) VALUES ('bob')");
+        old.setVersion(2);
+        old.close();
+        Field database = BmobDatabase.class.getDeclaredField("database");
+        database.setAccessible(true);
+        database.set(null, null); // opened afresh, as after an update
+
+        assertEquals(0, BmobDatabase.Companion.getBmobDb().queryTryHair().size());
     }
 
     private static TryHair hair(String name, int gender, boolean recommend) {

@@ -136,6 +136,20 @@ public class BmobLibTest {
         assertEquals(Arrays.asList("h1", "h2"), cached);
     }
 
+    @Test
+    public void firstPageReplacesEveryCachedHairOfItsSexAndType() {
+        List<TryHair> old = new ArrayList<>();
+        for (int sort = 1; sort <= 20; sort++) {
+            old.add(new TryHair(null, sort, 1, "long", "old" + sort, "http://img/old.jpg", false, false, null));
+        }
+        GreenDaoHelper.getInstance().saveHair(old);
+        save(new TryHair(null, 1, 1, "long", "new1", "http://img/new.jpg", false, false, null));
+        idle();
+        TryHairHelper.queryMoreHair(1, "long", 0, new Got());
+        idle();
+        assertEquals(1, GreenDaoHelper.getInstance().getHairCount());
+    }
+
     private static VipRecharge recharge(String endTime) {
         VipRecharge vip = new VipRecharge();
         vip.setOpenId("open-1");

@@ -44,7 +44,7 @@ public abstract class BmobDatabase extends RoomDatabase {
 
         private final BmobDatabase buildDatabase(Context context) {
             BmobDatabase build = Room.databaseBuilder(context, BmobDatabase.class, DB_NAME)
-                    .allowMainThreadQueries().build();
+                    .allowMainThreadQueries().addMigrations(MIGRATION_1_2).fallbackToDestructiveMigration().build();
             return build;
         }
 

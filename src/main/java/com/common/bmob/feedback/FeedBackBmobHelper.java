@@ -36,7 +36,9 @@ public class FeedBackBmobHelper {
 
         @Override
         public void onFailed(String errorMsg) {
-          listener.onFailed("发生错误，请重新打开APP~");
+          if (listener != null) {
+            listener.onFailed("发生错误，请重新打开APP~");
+          }
         }
       });
     } else {

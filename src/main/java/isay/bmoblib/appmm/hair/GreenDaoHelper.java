@@ -60,7 +60,7 @@ public class GreenDaoHelper {
     }
 
     public void saveHairSexAndType(int sex, String type, List<TryHair> tryHairs) {
-        mDaoSession.getTryHairDao().deleteInTx(getHairSexAndType(sex, type));
+        mDaoSession.getTryHairDao().deleteInTx(mDaoSession.queryBuilder(TryHair.class).where(TryHairDao.Properties.Gender.eq(sex), TryHairDao.Properties.Name.eq(type)).list());
         mDaoSession.getTryHairDao().insertOrReplaceInTx(tryHairs);
     }
 

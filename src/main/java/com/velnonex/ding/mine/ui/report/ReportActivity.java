@@ -144,6 +144,7 @@ public final class ReportActivity extends BaseActivity {
     public final void resetToFirstStep() {
         binding.layoutReasons.setVisibility(View.VISIBLE);
         binding.layoutContent.setVisibility(View.GONE);
+        binding.layoutSuccess.setVisibility(View.GONE);
         binding.btnReset.setVisibility(View.GONE);
         binding.tvSelectedReason.setVisibility(View.GONE);
         binding.tvTitle.setText(getString(DialogStringRes.resetHint));

@@ -68,6 +68,20 @@ public class ReportActivityTest {
     }
 
     @Test
+    public void resetAfterASentReportShowsOnlyTheReasons() {
+        BmobUtils.INSTANCE.init("test-app-id", "k", null);
+        ReportActivity activity = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        activity.binding.tvReason3.performClick();
+        activity.binding.btnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.layoutSuccess.getVisibility());
+
+        activity.binding.btnReset.performClick();
+        assertEquals(View.VISIBLE, activity.binding.layoutReasons.getVisibility());
+        assertEquals(View.GONE, activity.binding.layoutSuccess.getVisibility());
+    }
+
+    @Test
     public void submitWithoutReasonIsRefusedAlsoAfterReset() {
         ReportActivity activity = Robolectric.buildActivity(ReportActivity.class).setup().get();
         String hint = activity.getString(res.DialogStringRes.reportHint);
