@@ -32,6 +32,7 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
     public ImageView rightImage;
 
     public OnHeadClickListener listener;
+    private boolean hasMargin = true;
 
     public interface OnHeadClickListener {
         void onBackClick();
@@ -41,6 +42,15 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
     public NormalHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initAttrs(context, attrs);
+    }
+
+    /** Without a margin (hasMargin false) the header drops the top margin its parent gives it. */
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        if (!hasMargin) {
+            ((ViewGroup.MarginLayoutParams) params).topMargin = 0;
+        }
+        super.setLayoutParams(params);
     }
 
     @Override
@@ -100,7 +110,6 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
         boolean hasRightImage = false;
         boolean showReturn = true;
         boolean showDivider = true;
-        boolean hasMargin = true;
         boolean whiteStyle = false;
         int returnIconRes = 0;
         if (attrs != null) {
@@ -150,11 +159,6 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
                     ((ConstraintLayout.LayoutParams) params).topMargin = statusBarHeight;
                 }
             }
-            return;
-        }
-        if (!hasMargin) {
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.getLayoutParams();
-            params.topMargin = 0;
         }
         if (!showReturn) {
             returnLayout.setVisibility(View.GONE);

@@ -42,6 +42,8 @@ public class MainBottomLabView extends FragmentTabWidget {
             for (TabItem item : tabItems) {
                 datas.add(item);
             }
+            removeAllViews();
+            currentIndex = -1;
             addTabs(datas);
         }
     }

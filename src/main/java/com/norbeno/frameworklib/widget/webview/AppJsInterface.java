@@ -3,6 +3,7 @@ package com.norbeno.frameworklib.widget.webview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -129,6 +130,11 @@ public class AppJsInterface extends AbstractJsInterface{
 			return ;
 		}
 		Intent intent = new Intent(this.context, class1);
+		// a page may open only the activities that the app exports (those any app may start)
+		ActivityInfo info = intent.resolveActivityInfo(context.getPackageManager(), 0);
+		if (info == null || !info.exported) {
+			return ;
+		}
 		context.startActivity(intent);
 	}
 

@@ -60,8 +60,8 @@ public class RoundImageView extends ImageView {
 	protected void onDraw(Canvas canvas) {
 		if(null == rect) {
 			rect = new RectF();
-			rect.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
 		}
+		rect.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
 		path.reset();
 		path.addRoundRect(rect, radii, Path.Direction.CW);
 		canvas.setDrawFilter(drawFilter);

@@ -77,7 +77,9 @@ public class WxShareHelper {
         final float aspectRatio = (float) bitmap.getHeight() / bitmap.getWidth();
         int imgHeight = (int) (aspectRatio * newWidth);
         final Bitmap newImg = Bitmap.createScaledBitmap(bitmap, newWidth, imgHeight, true);
-        bitmap.recycle();
+        if (newImg != bitmap) {
+            bitmap.recycle();
+        }
         return compressBitmapToData(newImg, 150);
     }
 
@@ -121,6 +123,9 @@ public class WxShareHelper {
             emoji = new WXEmojiObject(imgPath);
         } else {
             final Bitmap bmp = BitmapFactory.decodeFile(imgPath);
+            if (bmp == null) {
+                return;
+            }
             emoji = new WXEmojiObject(getImageByte(bmp, 540));
         }
         final WXMediaMessage msg = new WXMediaMessage(emoji);
@@ -130,7 +135,9 @@ public class WxShareHelper {
             int imgHeight = (int) (aspectRatio * THUMB_SIZE);
             final Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, imgHeight,
                     true);
-            bmp.recycle();
+            if (thumbBmp != bmp) {
+                bmp.recycle();
+            }
             msg.thumbData = bmpToByteArray(thumbBmp, true);  // 设置缩略图
         }
         final SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -158,7 +165,9 @@ public class WxShareHelper {
                 int imgHeight = (int) (aspectRatio * THUMB_SIZE);
                 final Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, imgHeight,
                         true);
-                bmp.recycle();
+                if (thumbBmp != bmp) {
+                    bmp.recycle();
+                }
                 msg.thumbData = bmpToByteArray(thumbBmp, true);  // 设置缩略图
             }
 

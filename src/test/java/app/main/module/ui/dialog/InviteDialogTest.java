@@ -18,8 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.common.util.ImageDirUtils;
 import com.comm.regular.PermissionHelper;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.Tencent;
 import com.torrilia.cartoon.R;
+import com.torrilia.commonlib.wx.share.WxShareHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,18 +29,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
 import app.base.core.util.ContextProvider;
 import app.face.launcher.ResourceIds;
 
-/** The share dialog: save image, WeChat/QQ absent, and the permission answer that comes after it closed. */
+/** The share dialog: save image, WeChat/QQ absent, the permission answer that comes after it closed, and WeChat's picture shares. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteDialogTest {
 
@@ -123,5 +127,30 @@ public class InviteDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSavedOnce();
+    }
+
+    /** Native graphics, as on a device: a picture already 150 px wide is scaled to itself for its thumbnail. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void weChatSharesOfAPictureAsWideAsTheThumbnailGoThrough() throws IOException {
+        File file = new File(app.getCacheDir(), "thumb-wide.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(150, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WxShareHelper helper = WxShareHelper.getInstance();
+        helper.regToWx(activity, "YOUR_WX_APP_ID");
+        helper.shareImg(activity, file.getPath(), null, 0, SendMessageToWX.Req.WXSceneSession);
+        helper.shareEmojiImg(file.getPath());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void weChatEmojiShareOfAFileThatIsNoPictureEndsQuietly() throws IOException {
+        File file = new File(app.getCacheDir(), "not-a-picture.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("text".getBytes());
+        }
+        WxShareHelper.getInstance().regToWx(activity, "YOUR_WX_APP_ID");
+        WxShareHelper.getInstance().shareEmojiImg(file.getPath());
     }
 }

@@ -21,11 +21,15 @@ import android.text.style.MetricAffectingSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.base.framework.ui.head.NormalHeadView;
+import com.base.framework.ui.tab.AppTabView;
+import com.base.framework.ui.tab.MainBottomLabView;
 import com.base.framework.ui.text.autosmall.TextAutoSmallView;
 import com.drameria.yee.common.ui.circleprogress.CircleProgressView;
 import com.drameria.yee.common.ui.circleprogress.HorizionlProgressView;
@@ -47,8 +51,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.util.Arrays;
+import java.util.List;
 
-/** The common text, progress, touch and list widgets, built as the layout inflater builds them. */
+import model.TabItem;
+import navigation.TabConfig;
+
+/** The common text, progress, touch and list widgets, the header and the tab bar, built as the layout inflater builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
@@ -238,5 +246,39 @@ public class WidgetsTest {
         layout(list, 100, 100);
         assertTrue(list.fling(5000, 0));
         assertEquals(1, snapped[0]);
+    }
+
+    @Test
+    public void headerWithoutMarginDropsTheTopMarginItIsGiven() {
+        NormalHeadView head = new NormalHeadView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.hasMargin, "false").build());
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        params.topMargin = 24;
+        new LinearLayout(activity).addView(head, params);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) head.getLayoutParams()).topMargin);
+    }
+
+    @Test
+    public void immersiveHeaderStillHidesItsBackButtonAndDivider() {
+        NormalHeadView.immersiveMode = true;
+        try {
+            NormalHeadView head = new NormalHeadView(activity, Robolectric.buildAttributeSet()
+                    .addAttribute(R.attr.showReturn, "false").addAttribute(R.attr.showDivider, "false").build());
+            assertEquals(View.GONE, head.findViewById(res.Ids.back).getVisibility());
+            assertEquals(View.GONE, head.findViewById(res.Ids.divider).getVisibility());
+        } finally {
+            NormalHeadView.immersiveMode = false;
+            NormalHeadView.statusBarHeight = 0;
+        }
+    }
+
+    @Test
+    public void tabBarGivenNewItemsShowsOnlyThose() {
+        MainBottomLabView bar = new MainBottomLabView(activity, null);
+        List<TabItem> tabs = TabConfig.INSTANCE.getTabs();
+        bar.setTabItems(tabs);
+        bar.setTabItems(tabs.subList(1, 2));
+        assertEquals(1, bar.getChildCount());
+        assertEquals("我的", ((AppTabView) bar.getChildAt(0)).titleView.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.norbeno.frameworklib.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.ixvolia.mojinclx.splash.SplashActivity;
 import com.norbeno.frameworklib.R;
 import com.norbeno.frameworklib.widget.webview.AppJsInterface;
+import com.velnonex.ding.mine.ui.set.SetActivity;
 import com.velnonex.ding.mine.ui.web.WebActivity;
 
 import org.junit.Test;
@@ -66,6 +69,18 @@ public class WebViewActivityTest {
 
         bridge.close();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void jsBridgeStartsOnlyExportedActivities() {
+        WebViewActivity activity = open(new Intent(app, WebViewActivity.class).putExtra("key_url", "https://example.com/"));
+        AppJsInterface bridge = (AppJsInterface) shadowOf((WebView) activity.findViewById(R.id.web_view))
+                .getJavascriptInterface("AppInterface");
+
+        bridge.startActivity(SetActivity.class.getName());
+        assertNull("an internal screen stays closed to pages", shadowOf(activity).getNextStartedActivity());
+        bridge.startActivity(SplashActivity.class.getName());
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -72,13 +72,10 @@ public class ImageWidgetsTest {
         assertArrayEquals("swept to 70% of the width", new float[]{140, 145}, pathStarts(canvas), 0);
     }
 
-    @Test
-    public void roundImageClipsItsCorners() {
-        RoundImageView image = new RoundImageView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.round_radius, "10").build());
-        layout(image, 100, 100);
+    /** The clip the image draws itself with, on a square canvas of the given size. */
+    private static Region clipRegion(RoundImageView image, int size) {
         Path[] clip = new Path[1];
-        image.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+        image.draw(new Canvas(Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)) {
             @Override
             public boolean clipPath(Path path) {
                 clip[0] = new Path(path);
@@ -86,8 +83,29 @@ public class ImageWidgetsTest {
             }
         });
         Region region = new Region();
-        region.setPath(clip[0], new Region(0, 0, 100, 100));
+        region.setPath(clip[0], new Region(0, 0, size, size));
+        return region;
+    }
+
+    @Test
+    public void roundImageClipsItsCorners() {
+        RoundImageView image = new RoundImageView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.round_radius, "10").build());
+        layout(image, 100, 100);
+        Region region = clipRegion(image, 100);
         assertFalse("corner outside a 10px radius", region.contains(2, 2));
         assertTrue(region.contains(10, 1) && region.contains(50, 50));
+    }
+
+    @Test
+    public void roundImageClipsToItsNewSize() {
+        RoundImageView image = new RoundImageView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.round_radius, "10").build());
+        layout(image, 100, 100);
+        draw(image);
+        layout(image, 200, 200);
+        Region region = clipRegion(image, 200);
+        assertTrue("the whole new size", region.contains(150, 150));
+        assertFalse("corner of the new size", region.contains(198, 198));
     }
 }
