@@ -2,6 +2,7 @@ package dialog
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -27,5 +28,10 @@ object FragmentDialogs {
                 .setMessage("限时优惠：所有VIP套餐均已享受折扣")
                 .setPositiveButton("知道了") { _, _ -> callback?.onDismiss() }
                 .create()
+
+        override fun onCancel(dialog: DialogInterface) {
+            super.onCancel(dialog)
+            callback?.onDismiss()
+        }
     }
 }

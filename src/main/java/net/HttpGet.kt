@@ -16,8 +16,11 @@ fun httpGet(handler: Handler?, url: String, what: Int) {
             val connection = URL(url).openConnection() as HttpURLConnection
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
-            val body = connection.inputStream.bufferedReader().use { it.readText() }
-            connection.disconnect()
+            val body = try {
+                connection.inputStream.bufferedReader().use { it.readText() }
+            } finally {
+                connection.disconnect()
+            }
             val message = Message.obtain(handler, what)
             message.data = Bundle().apply { putString("result", body) }
             handler?.sendMessage(message)

@@ -331,6 +331,7 @@ public class BaseDialog extends Dialog {
             ImageView image = mLayoutContainer.findViewById(id);
             image.setImageResource(resid);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     /**

@@ -32,7 +32,11 @@ public class ImageDirUtils {
         if (contextWrapper == null) {
             return null;
         }
-        String path = contextWrapper.getExternalFilesDir("image").getAbsolutePath();
+        File dir = contextWrapper.getExternalFilesDir("image");
+        if (dir == null) {
+            return null;
+        }
+        String path = dir.getAbsolutePath();
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();

@@ -32,8 +32,8 @@ public class NumberFormatUtils {
      */
     public static String formatDecimal4(double balance) {
         int div = new BigDecimal(Double.toString(balance)).movePointRight(4).intValue();
-        int pre = div / 100;
-        int post = div % 100;
+        String pre = (div < 0 ? "-" : "") + Math.abs(div / 100);
+        int post = Math.abs(div % 100);
         if (post == 0) {
             return "" + pre;
         } else if (post > 0 && post < 10) {

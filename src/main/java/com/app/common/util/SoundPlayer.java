@@ -37,6 +37,7 @@ public class SoundPlayer {
         try {
             fileDescriptor = ContextProvider.getApplication().getAssets().openFd("common/guoguan.mp3");
             soundPool.load(fileDescriptor, 1);
+            fileDescriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -36,8 +36,8 @@ public class AppTabView extends LinearLayout {
 
         int color;
         if (selected) {
-            color = getContext().getColor(tab.getSelectedColor());
-            if (color != -1) {
+            color = tab.getSelectedColor() != -1 ? getContext().getColor(tab.getSelectedColor()) : -1;
+            if (tab.getSelectedColor() != -1) {
                 titleView.setTextColor(color);
             }
             // 选中状态优先使用选中Icon。
@@ -50,8 +50,8 @@ public class AppTabView extends LinearLayout {
                 return;
             }
         } else {
-            color = getContext().getColor(tab.getNormalColor());
-            if (color != -1) {
+            color = tab.getNormalColor() != -1 ? getContext().getColor(tab.getNormalColor()) : -1;
+            if (tab.getNormalColor() != -1) {
                 titleView.setTextColor(color);
             }
             // 未选中状态优先使用普通Icon。

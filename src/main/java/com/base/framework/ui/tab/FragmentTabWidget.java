@@ -48,10 +48,7 @@ public class FragmentTabWidget extends LinearLayout {
             return;
         }
         // 默认都选中第一个。
-        if (currentIndex < 0) {
-            currentIndex = 0;
-        }
-        View view = getChildAt(currentIndex);
+        View view = getChildAt(currentIndex < 0 ? 0 : currentIndex);
         if (view == null) {
             return;
         }

@@ -163,6 +163,7 @@ public class TbsWebView extends WebView {
     @Override
     public void setVerticalScrollBarEnabled(boolean verticalScrollBarEnabled) {
         this.verticalScrollBarEnabled = verticalScrollBarEnabled;
+        super.setVerticalScrollBarEnabled(verticalScrollBarEnabled);
     }
 
     public void setRequestMoveEvent(boolean requestMoveEvent) {

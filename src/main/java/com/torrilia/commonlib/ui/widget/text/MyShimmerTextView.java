@@ -69,9 +69,9 @@ public class MyShimmerTextView extends AppCompatTextView {
     }
 
     public void setVisible(boolean isRunning) {
-        this.running = isRunning;
-        if (this.running) {//重新回到界面时，才继续绘制
+        if (isRunning && !this.running) {//重新回到界面时，才继续绘制
             this.postInvalidateDelayed(frameDelay);
         }
+        this.running = isRunning;
     }
 }
