@@ -12,6 +12,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 /**
  * General file processing tool class
@@ -37,12 +38,12 @@ public class FileUtil {
         }
 
         StringBuilder sb = new StringBuilder((int) file.length());
-        FileInputStream in = new FileInputStream(filePath);
+        InputStreamReader in = new InputStreamReader(new FileInputStream(filePath));
 
-        byte[] buffer = new byte[10240];
+        char[] buffer = new char[10240];
         int len;
         while ((len = in.read(buffer)) > 0) {
-            sb.append(new String(buffer, 0, len));
+            sb.append(buffer, 0, len);
         }
         in.close();
 

@@ -111,7 +111,7 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (touchEnabled) {
-            splitX = (int) motionEvent.getRawX();
+            splitX = (int) motionEvent.getX();
             invalidate();
             return true;
         }

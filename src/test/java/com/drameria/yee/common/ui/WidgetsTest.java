@@ -21,6 +21,7 @@ import android.text.style.MetricAffectingSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -82,6 +83,16 @@ public class WidgetsTest {
     }
 
     @Test
+    public void gradientTextIsFilledAgainAfterItsBorder() {
+        GradientTextView gradient = new GradientTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.text, "VIP").build());
+        layout(gradient, 200, 60);
+        gradient.cornerRadius = 8;
+        draw(gradient);
+        assertEquals("the next frame's text", Paint.Style.FILL, gradient.getPaint().getStyle());
+    }
+
+    @Test
     public void shimmerSweepsItsGradientFrameByFrame() {
         MyShimmerTextView drameria = new MyShimmerTextView(activity, null);
         com.torrilia.commonlib.ui.widget.text.MyShimmerTextView torrilia =
@@ -124,6 +135,24 @@ public class WidgetsTest {
         helper.animateText();
         lifts = firstLifts(helper);
         assertTrue(lifts[0] > 0 && lifts[3] == 0);
+    }
+
+    @Test
+    public void textJumpStartedAgainEndsTheFirstJump() {
+        TextJumpView jump = new TextJumpView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.text, "Loading").build());
+        jump.start();
+        MetricAffectingSpan[] first = ((Spanned) jump.getText()).getSpans(0, 7, MetricAffectingSpan.class);
+        jump.start();
+        jump.stopJump();
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        for (MetricAffectingSpan span : first) {
+            TextPaint paint = new TextPaint();
+            span.updateDrawState(paint);
+            assertEquals(0, paint.baselineShift);
+        }
     }
 
     /** each letter's lift at the first animation frame where one is off the baseline */
@@ -195,6 +224,19 @@ public class WidgetsTest {
         MNestedScrollVIew scroll = new MNestedScrollVIew(activity, null);
         scroll.setIntercept(true);
         assertFalse(scroll.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+    }
+
+    @Test
+    public void zoomViewPansWhenItsParentDeliversTheDrag() {
+        FrameLayout parent = new FrameLayout(activity);
+        ZoomView zoom = new ZoomView(activity, null);
+        parent.addView(zoom, new ViewGroup.LayoutParams(100, 100));
+        layout(parent, 100, 100);
+        long t = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 30, 40, 0));
+        assertEquals(20f, zoom.getTranslationX(), 0);
+        assertEquals(30f, zoom.getTranslationY(), 0);
     }
 
     /** first finger at the origin, second at (x, y) */

@@ -16,6 +16,8 @@ import android.graphics.Region;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.torrilia.commonlib.ui.widget.RoundImageView;
 import com.torrilia.cartoon.R;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLegacyPath;
 import org.robolectric.shadows.ShadowPath;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The image widgets of torrilia: the before/after sliders on SizedCircleImageView, and the rounded image. */
@@ -70,6 +73,34 @@ public class ImageWidgetsTest {
         ShadowCanvas canvas = draw(sweep);
         assertTrue("image cropped to the view", canvas.getDescription().contains("scaled to 200 x 100"));
         assertArrayEquals("swept to 70% of the width", new float[]{140, 145}, pathStarts(canvas), 0);
+    }
+
+    @Test
+    public void slidersSplitUnderTheFingerInAViewAwayFromTheLeftEdge() {
+        View[] sliders = {new XferView(activity, null), new com.torrilia.cartoonlib.ui.widget.xfer.XferView(activity, null)};
+        for (View slider : sliders) {
+            FrameLayout parent = new FrameLayout(activity);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(100, 100);
+            params.leftMargin = 40;
+            parent.addView(slider, params);
+            layout(parent, 200, 100);
+            long t = SystemClock.uptimeMillis();
+            parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 90, 10, 0));
+            assertArrayEquals(new float[]{50, 55}, pathStarts(draw(slider)), 0);
+        }
+    }
+
+    @Test
+    public void loopingSweepStoppedThenStartedAgainMoves() {
+        com.torrilia.cartoonlib.ui.widget.xfer.XferView sweep = new com.torrilia.cartoonlib.ui.widget.xfer.XferView(activity, null);
+        layout(sweep, 200, 100);
+        sweep.setIsLoop(true);
+        sweep.start();
+        sweep.stop();
+        sweep.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750));
+        assertEquals("mask and divider", 2, pathStarts(draw(sweep)).length);
+        sweep.stop();
     }
 
     @Test

@@ -65,7 +65,8 @@ public class ZoomView extends AppCompatImageView {
                 touchMode = 0;
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     /**

@@ -38,6 +38,8 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
     private Paint paint;
     // 停止动画
     private boolean stopped = false;
+    // 当前动画
+    private ValueAnimator animator;
     // 动画持续时间
     private int duration = 1500;
     // 是否循环
@@ -97,8 +99,9 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
         }
         // 禁用控件点击事件
         canTouch = false;
+        stopped = false;
         float finTotalPeccent = (viewWidth * animPercent);
-        ValueAnimator animator = ObjectAnimator.ofInt(0, (int) finTotalPeccent);
+        animator = ObjectAnimator.ofInt(0, (int) finTotalPeccent);
         animator.setDuration(duration);
         if (isLoop) {
             // 无限循环
@@ -117,6 +120,7 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                canTouch = true;
             }
         });
         // 开始动画
@@ -125,6 +129,15 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
 
     public void stop() {
         stopped = true;
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stop();
     }
 
     public void start() {
@@ -187,7 +200,7 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (canTouch) {
-            progress = (int) event.getRawX();
+            progress = (int) event.getX();
             invalidate();
             return true;
         }

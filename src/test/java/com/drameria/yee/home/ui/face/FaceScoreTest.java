@@ -25,6 +25,7 @@ import com.drameria.yee.home.ui.face.comic.FaceHomeComicFragment;
 import com.drameria.yee.home.ui.face.score.FaceActivity;
 import com.drameria.yee.home.ui.face.score.view.ScaningFaceView;
 import com.drameria.yee.home.ui.face.score.view.progress.FaceProgressView;
+import com.drameria.yee.home.ui.face.score.view.progress.UpdateProgressBar;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvolia.mojinclx.main.MainActivity;
@@ -35,6 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.torrilia.cartoon.R;
 import com.torrilia.cartoonlib.baidu.Base64Util;
 import com.torrilia.cartoonlib.baidu.BaiduFaceDetect;
+import com.torrilia.cartoonlib.baidu.FileUtil;
 import com.torrilia.commonlib.ui.widget.RechargeView;
 import com.torrilia.facelib.baidu.BaiduTokenUtils;
 import com.torrilia.facelib.baidu.FaceSdkHelper;
@@ -54,6 +56,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -194,6 +197,29 @@ public class FaceScoreTest {
         }
         assertTrue(view.glassesView.title.getText().toString().endsWith("眼镜"));
         assertFalse(activity.<RechargeView>findViewById(R.id.view_un_lock_mask).isVisible());
+    }
+
+    @Test
+    public void summaryWithTheMarkShowsTheScoreInItsPlace() {
+        ScaningFaceView view = new ScaningFaceView(Robolectric.buildActivity(android.app.Activity.class).setup().get(), null);
+        view.beautyScore = "88.5";
+        view.highlightKeyword("颜值： ?  分\n年龄：25", true); // the summary with the score masked
+        assertEquals("颜值：88.5 分\n年龄：25", view.highlightText.getText().toString());
+    }
+
+    @Test
+    public void progressBarWithoutBackgroundAttributesTakesItsDefaultColours() {
+        UpdateProgressBar bar = new UpdateProgressBar(RuntimeEnvironment.getApplication(), null);
+        assertEquals(bar.defaultBackground, ((ColorDrawable) bar.getBackground()).getColor());
+        assertEquals(bar.defaultLabelBackground, ((ColorDrawable) bar.label.getBackground()).getColor());
+    }
+
+    @Test
+    public void fileReadAsTextKeepsACharacterAcrossAChunkEnd() throws Exception {
+        String text = "a".repeat(10239) + "颜值";
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        assertEquals(text, FileUtil.readFileAsString(file.getPath()));
     }
 
     private String token() throws Exception {

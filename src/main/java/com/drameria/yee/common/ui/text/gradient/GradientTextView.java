@@ -36,6 +36,7 @@ public class GradientTextView extends TextView {
         // 绘制圆角矩形
         float radius = dpToPx(cornerRadius);
         canvas.drawRoundRect(bounds, radius, radius, paint);
+        paint.setStyle(Paint.Style.FILL); // 恢复填充，下一帧的文字照常绘制
     }
 
     @Override

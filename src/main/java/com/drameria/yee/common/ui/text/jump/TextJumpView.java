@@ -53,6 +53,7 @@ public class TextJumpView extends AppCompatTextView {
         if (length <= 0) {
             return;
         }
+        stopJump();
         jumper = TextJumper.of(this)
                 .range(0, length)
                 .infinite(true)

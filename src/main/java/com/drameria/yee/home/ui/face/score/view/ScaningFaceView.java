@@ -279,7 +279,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         if (flag) {
             if (!isTextEmpty) {
                 if (str.contains(" ? ")) {
-                    str = str.replaceFirst(" ? ", beautyScore);
+                    str = str.replaceFirst(" \\? ", beautyScore);
                 }
             }
         } else {

@@ -96,8 +96,8 @@ public class UpdateProgressBar extends FrameLayout {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.UpdateProgressBar, defStyleAttr, 0);
         textSize = typedArray.getDimension(R.styleable.UpdateProgressBar_textSize, defaultTextSize);
     
-        labelBackground = typedArray.getResourceId(R.styleable.UpdateProgressBar_labelBackground, defaultLabelBackground);
-        backgroundRes = typedArray.getResourceId(R.styleable.UpdateProgressBar_barBackground, defaultBackground);
+        labelBackground = typedArray.getColor(R.styleable.UpdateProgressBar_labelBackground, defaultLabelBackground);
+        backgroundRes = typedArray.getColor(R.styleable.UpdateProgressBar_barBackground, defaultBackground);
         textColor = typedArray.getColor(R.styleable.UpdateProgressBar_textColor, defaultTextColor);
 
         createLabel();
@@ -111,7 +111,7 @@ public class UpdateProgressBar extends FrameLayout {
     }
 
     public final void createLabel() {
-        setBackgroundResource(backgroundRes);
+        setBackgroundColor(backgroundRes);
         label = new TextView(getContext());
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         label.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
@@ -120,7 +120,7 @@ public class UpdateProgressBar extends FrameLayout {
         int lines = 1;
         label.setLines(lines);
         int background = this.labelBackground;
-        label.setBackgroundResource(background);
+        label.setBackgroundColor(background);
         int paddingLeft = dpToPx(4);
         int paddingTop = 0;
         int paddingRight = dpToPx(8);
