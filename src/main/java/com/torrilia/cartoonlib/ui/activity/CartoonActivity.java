@@ -177,6 +177,7 @@ public class CartoonActivity extends BaseActivity implements View.OnClickListene
                     } else {
                         imagePath = compressPath;
                     }
+                    ImageLoader.load(cartoonImage, imagePath);
                     generateCartoon();
                 }
             }

@@ -73,7 +73,7 @@ public class FaceResultView extends View {
         int startX;
 
         if (alignRight) {
-            startX = xLinePadding + 0;
+            startX = xLinePadding + radius - strokeWidth;
         } else {
             startX = radius + strokeWidth;
         }

@@ -231,6 +231,7 @@ public final class ComicAvatarActivity extends BaseActivity {
                     @Override
                     public void onFailure(Exception e) {
                         hideProgress();
+                        ToastUtils.show("下载失败，请重试");
                     }
                 });
     }

@@ -34,7 +34,7 @@ public class EmptyErrorView extends BaseView {
   }
 
   public void showEmpty(OnClickListener listener) {
-    showState(0, listener);
+    showState(1, listener);
   }
 
   public void showMessage(boolean reset, String msg, String text, OnClickListener listener) {

@@ -95,7 +95,7 @@ public FaceResultView(Context context, AttributeSet attrs,int defStyle) {
         float p = value / 360f;
         int centerY = r + mStrokeWidth;
         // rotated views draw the circle on the right side
-        int centerX = mExtraRotation ? c : r + mStrokeWidth;
+        int centerX = mExtraRotation ? c + r - mStrokeWidth : r + mStrokeWidth;
         paint.setAlpha(value);
         paint.setColor(colorCircle);
         paint.setStyle(Paint.Style.STROKE);
