@@ -10,6 +10,7 @@ import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 import com.base.framework.ui.head.NormalHeadView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torrilia.commonlib.ui.widget.RechargeView;
 import com.torrilia.facelib.baidu.BaiduFaceDetect;
@@ -47,13 +48,13 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
             ToastUtils.show("" + getString(R.string.str_no_network));
             return;
         }
-        String imgBase64 = BaiduTokenUtils.getToken();
-        if (TextUtils.isEmpty(imgBase64)) {
+        String token = BaiduTokenUtils.getToken();
+        if (TextUtils.isEmpty(token)) {
             BaiduTokenUtils.refreshToken();
             ToastUtils.show("发生异常，请重试");
             return;
         }
-        BaiduFaceDetect.upload(imgBase64, path, new FaceDetectCallback(this));
+        BaiduFaceDetect.upload(token, path, new FaceDetectCallback(this));
     }
 
     public static void start(Activity activity, String path) {
@@ -98,7 +99,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * 自百度检测结果回调 {@link FaceDetectCallback#oloeovee(BaiduInfo)}
+     * 自百度检测结果回调 {@link FaceDetectCallback#onSuccess(BaiduInfo)}
      */
     final boolean checkVipRequired() {
         if (!CartoonFlags.sharedApp) {
@@ -177,8 +178,8 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
         scanningView = findViewById(R.id.view_scanning);
         rechargeView = findViewById(R.id.view_un_lock_mask);
 
-        Intent value = getIntent();
-        String path = value.getStringExtra("key_path");
+        Intent intent = getIntent();
+        String path = intent.getStringExtra("key_path");
         if (!TextUtils.isEmpty(path)) {
             handleImagePath(path);
         }
@@ -200,7 +201,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         String path = selectList.get(0).getCompressPath();
