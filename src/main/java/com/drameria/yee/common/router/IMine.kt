@@ -26,9 +26,9 @@ interface IMine : IBaseRouter {
      */
     fun getRechargeFragment(types: String): Fragment
 
-    fun showDialog(activity: Activity, bitmap: Bitmap, listener: FragmentManager)
+    fun showDialog(activity: Activity, bitmap: Bitmap, fragmentManager: FragmentManager)
 
-    fun showDialog(activity: Activity, view: View, listener: FragmentManager)
+    fun showDialog(activity: Activity, view: View, fragmentManager: FragmentManager)
 
     fun showDialog(
         activity: Activity,
@@ -36,15 +36,15 @@ interface IMine : IBaseRouter {
         cancel: Boolean = false,
         halfScreen: Boolean = false,
         radius: DialogRadius,
-        listener: FragmentManager
+        fragmentManager: FragmentManager
     )
 
-    fun showDialog(activity: Activity, dialog: DialogView, listener: FragmentManager)
+    fun showDialog(activity: Activity, dialog: DialogView, fragmentManager: FragmentManager)
 
-    fun showLoginDialog(listener: FragmentManager): BaseDialog<*>
+    fun showLoginDialog(fragmentManager: FragmentManager): BaseDialog<*>
 
     fun showRechargeDialog(
-        listener: FragmentActivity,
+        activity: FragmentActivity,
         types: String
     ): BaseDialog<*>
 
@@ -63,5 +63,5 @@ interface IMine : IBaseRouter {
     /**
      * 跳转支付页面
      */
-    fun pay(context: Context, amount: Int)
+    fun pay(context: Context, goodId: Int)
 }

@@ -14,7 +14,7 @@ import rank.RankAdapter
 
 class RouterFace : IFace {
     override fun init() {
-        Router.register(2, this)
+        Router.register(Router.ID_FACE, this)
     }
 
     override fun setRankAdapter(rv: RecyclerView, list: List<Any>?) {
@@ -23,7 +23,7 @@ class RouterFace : IFace {
         rv.adapter = adapter
     }
 
-    override fun startApp(context: Context, tag: String, category: String?) {
+    override fun startApp(context: Context, tag: String, url: String?) {
         context?.apply {
             if (TextUtils.equals(tag, "circleActivity")) {
                 CircleActivity.Companion().start(context)
