@@ -2,6 +2,7 @@ package app.module.cartoon.main.fragment;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torrilia.commonlib.ui.widget.state.RetryListener;
@@ -69,7 +70,7 @@ public class AvatarListFragment extends BaseFragment<AvatarListPresenter> implem
      * Setup Tabs
      */
     private void setupTabs(ViewPager viewPager, MagicIndicator magicIndicator, List<AvatarType> sexes) {
-        TabFragmentAdapter mAdapter = new TabFragmentAdapter(getChildFragmentManager(), 1);
+        TabFragmentAdapter mAdapter = new TabFragmentAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         List<String> titles = new ArrayList<>();
         List<HairStyleFragment> mFragments = new ArrayList<>();
         for (AvatarType type : sexes) {

@@ -124,9 +124,9 @@ public class HairStyleFragment extends BaseFragment<HairStylePresenter>
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener(this);
 
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(ViewIds.hair_refresh_layout);
-        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        refreshLayout = rootView.findViewById(ViewIds.hair_refresh_layout);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         //添加加载Footer
         footerView = new LoadMoreFooterView(getContext());
         recyclerView.setFooterView(footerView);

@@ -35,8 +35,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // assert folder
         videoPlayer.setUp("home.mp4"
                 , ""
-                , 0, JZMediaSystemAssertFolder.class);
-        Jzvd.setVideoImageDisplayType(2);
+                , Jzvd.SCREEN_NORMAL, JZMediaSystemAssertFolder.class);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         videoPlayer.fullscreenButton.setVisibility(View.GONE);
         videoPlayer.progressBar.setVisibility(View.GONE);
         videoPlayer.videoCurrentTime.setVisibility(View.GONE);
