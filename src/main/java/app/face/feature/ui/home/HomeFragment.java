@@ -19,15 +19,15 @@ import com.drameria.yee.home.ui.face.comic.FaceResultView;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
     Handler handler = new Handler();
-    private ImagePicker.ResultCallback scanCallback = s -> {
-        if (!TextUtils.isEmpty(s)) {
-            FaceActivity.start(getActivity(), s);
+    private ImagePicker.ResultCallback scanCallback = path -> {
+        if (!TextUtils.isEmpty(path)) {
+            FaceActivity.start(getActivity(), path);
         }
     };
     private AnimatorListenerAdapter animationListener = new HomeAnimationListener(this);
     private ScannerBarView scannerBar;
     private FaceResultView ageResult;
-    private FaceResultView colorResult;
+    private FaceResultView scoreResult;
     private FaceResultView shapeResult;
 
     final void startScan() {
@@ -39,7 +39,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     final void showResults() {
         if (this.ageResult != null) {
             this.ageResult.start(false, "年龄", "21");
-            this.colorResult.start(true, "颜值", "92.8");
+            this.scoreResult.start(true, "颜值", "92.8");
             this.shapeResult.start(true, "椭圆形", null);
         }
     }
@@ -89,10 +89,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initView() {
         rootView.findViewById(Ids.view_home_one_key_button).setOnClickListener(this);
-        this.scannerBar = (ScannerBarView) rootView.findViewById(Ids.home_camera_bar_view);
-        this.ageResult = (FaceResultView) rootView.findViewById(Ids.view_home_result_1);
-        this.colorResult = (FaceResultView) rootView.findViewById(Ids.view_home_result_2);
-        this.shapeResult = (FaceResultView) rootView.findViewById(Ids.view_home_result_3);
+        this.scannerBar = rootView.findViewById(Ids.home_camera_bar_view);
+        this.ageResult = rootView.findViewById(Ids.view_home_result_1);
+        this.scoreResult = rootView.findViewById(Ids.view_home_result_2);
+        this.shapeResult = rootView.findViewById(Ids.view_home_result_3);
         this.startScan();
     }
 }

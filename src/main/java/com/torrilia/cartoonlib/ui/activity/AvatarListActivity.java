@@ -44,9 +44,9 @@ public class AvatarListActivity extends BaseActivity<AvatarListPresenter> implem
     protected void init() {
         isMale = SpHelper.getBoolean("key_gender", true);
 
-        headView = (NormalHeadView) findViewById(R.id.head_view);
+        headView = findViewById(R.id.head_view);
 
-        indicator = (MagicIndicator) findViewById(R.id.sex_magic_indicator);
+        indicator = findViewById(R.id.sex_magic_indicator);
         viewPager = findViewById(R.id.view_pager_sex);
     }
 

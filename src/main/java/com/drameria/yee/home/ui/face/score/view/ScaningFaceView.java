@@ -223,7 +223,7 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         scanView = findViewById(R.id.scan_view);
         resultContainer = findViewById(R.id.result_container);
 
-        pickButton = (ImageView) findViewById(R.id.face_photo);
+        pickButton = findViewById(R.id.face_photo);
         pickButton.setOnClickListener(this);
         // 设置布局
         setLayoutImage(false);
@@ -231,29 +231,29 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         // 应用标志
         this.applyFlag(false);
 
-        maskView = (CameraScannerMaskView) this.findViewById(R.id.camera_view);
-        lensView = (CameraLensView) this.findViewById(R.id.image_view);
+        maskView = this.findViewById(R.id.camera_view);
+        lensView = this.findViewById(R.id.image_view);
 
         lensView.setCameraLensBitmap(null);
         lensView.setCameraLensShape(1);
 
-        photoView = (ImageView) findViewById(R.id.scan_photo);
-        highlightText = (TextView) this.findViewById(R.id.ai_content);
-        detailText = (TextView) this.findViewById(R.id.scan_detail_content);
-        detailTitle = (TextView) this.findViewById(R.id.scan_detail_title);
-        summaryText = (TextView) this.findViewById(R.id.ai_title);
+        photoView = findViewById(R.id.scan_photo);
+        highlightText = this.findViewById(R.id.ai_content);
+        detailText = this.findViewById(R.id.scan_detail_content);
+        detailTitle = this.findViewById(R.id.scan_detail_title);
+        summaryText = this.findViewById(R.id.ai_title);
 
-        emotionView = (FaceProgressView) this.findViewById(R.id.emotion);
-        expressionView = (FaceProgressView) this.findViewById(R.id.expression);
-        leftEyeView = (FaceProgressView) this.findViewById(R.id.lefteye);
-        rightEyeView = (FaceProgressView) this.findViewById(R.id.righteye);
-        glassesView = (FaceProgressView) this.findViewById(R.id.glasses);
-        raceView = (FaceProgressView) this.findViewById(R.id.race);
+        emotionView = this.findViewById(R.id.emotion);
+        expressionView = this.findViewById(R.id.expression);
+        leftEyeView = this.findViewById(R.id.lefteye);
+        rightEyeView = this.findViewById(R.id.righteye);
+        glassesView = this.findViewById(R.id.glasses);
+        raceView = this.findViewById(R.id.race);
 
-        faceFeatureTitle = (TextView) this.findViewById(R.id.face_feature_title);
-        faceTypeText = (TextView) this.findViewById(R.id.face_type);
+        faceFeatureTitle = this.findViewById(R.id.face_feature_title);
+        faceTypeText = this.findViewById(R.id.face_type);
 
-        scrollView = (MNestedScrollVIew) this.findViewById(R.id.scan_view_result);
+        scrollView = this.findViewById(R.id.scan_view_result);
     }
 
     public void reapplyHighlight(boolean flag) {
