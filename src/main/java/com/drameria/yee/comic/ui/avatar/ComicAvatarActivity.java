@@ -154,8 +154,8 @@ public final class ComicAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuspendWindowStatus(boolean b) {
-                DialogCallback.super.onSuspendWindowStatus(b);
+            public void onSuspendWindowStatus(boolean allowed) {
+                DialogCallback.super.onSuspendWindowStatus(allowed);
             }
 
             @Override

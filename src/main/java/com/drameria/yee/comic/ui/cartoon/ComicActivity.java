@@ -125,7 +125,7 @@ public final class ComicActivity extends BaseActivity {
     public final void updateViewState(int viewStatus) {
         switch (viewStatus) {
             case 1:
-                loadingAnimator = AnimUtils.spin(viewBiding.progressView, (int) (8 * 1000));
+                loadingAnimator = AnimUtils.spin(viewBiding.progressView, 8 * 1000);
                 viewBiding.progressView.setVisibility(View.VISIBLE);
                 viewBiding.hintView.setVisibility(View.VISIBLE);
                 viewBiding.resultView.setVisibility(View.INVISIBLE);
@@ -172,7 +172,7 @@ public final class ComicActivity extends BaseActivity {
     public void observeViewModel() {
         super.observeViewModel();
 
-        LoginEvents.INSTANCE.observeLogin(this, isVip -> {
+        LoginEvents.INSTANCE.observeLogin(this, loggedIn -> {
             if (LoginState.isLoggedIn()) {
                 generateComic();
             } else {
@@ -319,8 +319,8 @@ public final class ComicActivity extends BaseActivity {
             }
 
             @Override
-            public void onNeverClick(View twobtn) {
-                DialogCallback.super.onNeverClick(twobtn);
+            public void onNeverClick(View view) {
+                DialogCallback.super.onNeverClick(view);
             }
 
             @Override

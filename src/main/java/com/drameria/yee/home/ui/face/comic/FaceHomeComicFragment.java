@@ -64,13 +64,13 @@ public final class FaceHomeComicFragment extends BaseFragment {
     }
 
     private final void openPictureSelect() {
-        boolean z = !PictureMode.isSupported(PictureMode.Mode.COMIC) ||
+        boolean showTip = !PictureMode.isSupported(PictureMode.Mode.COMIC) ||
                 !PermissionHelper.isGranted(getActivity(), PermissionHelper.getPermissions(getActivity(), false));
 
         final FaceHomeComicFragment comicFragment = this;
         PermissionHelper.request(getActivity(),
-                PermissionHelper.getPermissions(getActivity(), !z),
-                z,
+                PermissionHelper.getPermissions(getActivity(), !showTip),
+                showTip,
                 new DialogCallback() {
                     @Override
                     public void onNeverClick(View view) {
@@ -115,8 +115,8 @@ public final class FaceHomeComicFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuspendWindowStatus(boolean z) {
-                        DialogCallback.super.onSuspendWindowStatus(z);
+                    public void onSuspendWindowStatus(boolean allowed) {
+                        DialogCallback.super.onSuspendWindowStatus(allowed);
                     }
                 });
     }
@@ -226,15 +226,15 @@ public final class FaceHomeComicFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        FragmentFaceComicBinding inflate2 = FragmentFaceComicBinding.inflate(layoutInflater);
-        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(inflater)");
-        this.viewBiding = inflate2;
-        if (inflate2 == null) {
+        FragmentFaceComicBinding binding = FragmentFaceComicBinding.inflate(layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
+        this.viewBiding = binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
-            inflate2 = null;
+            binding = null;
         }
 
-        ConstraintLayout root = inflate2.getRoot();
+        ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBiding.root");
         return root;
     }
