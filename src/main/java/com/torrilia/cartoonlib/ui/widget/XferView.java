@@ -82,7 +82,7 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
 
         int flag = Canvas.ALL_SAVE_FLAG;
 
-        canvas.saveLayerAlpha(0, 0, (float) this.getWidth(), (float) this.getHeight(), 255, flag);
+        canvas.saveLayerAlpha(0, 0, this.getWidth(), this.getHeight(), 255, flag);
 
         //掩膜
         canvas.drawBitmap(getBitmap(), 0, 0, maskPaint);
@@ -98,9 +98,9 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
         if (splitX > 0) {
             Path p = new Path();
             p.moveTo(splitX, 0);
-            p.lineTo((float) splitX + 5, 0);
-            p.lineTo((float) splitX + 5, viewHeight);
-            p.lineTo((float) splitX, viewHeight);
+            p.lineTo(splitX + 5, 0);
+            p.lineTo(splitX + 5, viewHeight);
+            p.lineTo(splitX, viewHeight);
             p.close();
             canvas.drawPath(p, barPaint);
 
