@@ -75,8 +75,8 @@ public class BaiduFaceDetect {
         Observable.create(new ObservableOnSubscribe<BaiduCartoonInfo>() {
             @Override
             public void subscribe(ObservableEmitter<BaiduCartoonInfo> emitter) throws Exception {
-                String s = cartoon(context, accessToken, image);
-                BaiduCartoonInfo baiduInfo = JsonUtils.fromJson(s, BaiduCartoonInfo.class);
+                String json = cartoon(context, accessToken, image);
+                BaiduCartoonInfo baiduInfo = JsonUtils.fromJson(json, BaiduCartoonInfo.class);
                 emitter.onNext(baiduInfo);
                 emitter.onComplete();
             }
@@ -113,8 +113,8 @@ public class BaiduFaceDetect {
             @Override
             public void subscribe(ObservableEmitter<BaiduInfo> emitter) throws Exception {
                 String imageBase64 = Base64Util.encode(FileUtil.readFileByBytes(image));
-                String s = face(accessToken, imageBase64);
-                BaiduInfo baiduInfo = JsonUtils.fromJson(s, BaiduInfo.class);
+                String json = face(accessToken, imageBase64);
+                BaiduInfo baiduInfo = JsonUtils.fromJson(json, BaiduInfo.class);
                 emitter.onNext(baiduInfo);
                 emitter.onComplete();
             }

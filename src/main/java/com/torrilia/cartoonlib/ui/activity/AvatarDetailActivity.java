@@ -115,8 +115,8 @@ public class AvatarDetailActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
     }

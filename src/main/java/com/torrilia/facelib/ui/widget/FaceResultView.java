@@ -141,8 +141,8 @@ public class FaceResultView extends View {
         animationStarted = true;
     }
 
-    public void setData(boolean left, String top, String bottom) {
-        this.alignRight = left;
+    public void setData(boolean alignRight, String top, String bottom) {
+        this.alignRight = alignRight;
         this.topText = top;
         this.bottomText = bottom;
 

@@ -113,7 +113,7 @@ public class WidgetsTest {
             draw(view);
             assertEquals(before[Matrix.MTRANS_X] + 40, translation(view)[Matrix.MTRANS_X], 0.01);
         }
-        drameria.setVisible(false);
+        drameria.setAnimating(false);
         draw(drameria);
         assertEquals(40, drameria.shimmerOffset);
     }

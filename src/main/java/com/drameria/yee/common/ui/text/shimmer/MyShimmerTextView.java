@@ -59,7 +59,7 @@ public class MyShimmerTextView extends AppCompatTextView {
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
-    public void setVisible(boolean animating) {
+    public void setAnimating(boolean animating) {
         this.animating = animating;
         if (animating) {
             postInvalidateDelayed(frameDelay);

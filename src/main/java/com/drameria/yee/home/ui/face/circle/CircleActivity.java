@@ -64,10 +64,10 @@ public final class CircleActivity extends BaseActivity {
     }
 
     public static final class Companion {
-        public final void start(Context activity) {
-            Intent intent = new Intent(activity, CircleActivity.class);
-            if (activity != null) {
-                activity.startActivity(intent);
+        public final void start(Context context) {
+            Intent intent = new Intent(context, CircleActivity.class);
+            if (context != null) {
+                context.startActivity(intent);
             }
         }
     }

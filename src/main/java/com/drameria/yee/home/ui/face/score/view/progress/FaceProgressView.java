@@ -44,9 +44,9 @@ public class FaceProgressView extends LinearLayout {
         percentText = view.findViewById(R.id.tv_percent);
     }
 
-    public void setProgressWithLabel(String name, double precent) {
+    public void setProgressWithLabel(String name, double percent) {
         title.setText(name);
-        int intPercent = (int) (precent * 100);
+        int intPercent = (int) (percent * 100);
         String percentStr = intPercent + "%";
         int width = progressBar.getWidth();
         if (intPercent > 80) {

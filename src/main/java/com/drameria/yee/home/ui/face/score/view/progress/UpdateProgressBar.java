@@ -19,7 +19,7 @@ public class UpdateProgressBar extends FrameLayout {
     public final int defaultBackground = Color.rgb(204, 204, 204);
     public final int defaultTextColor = Color.rgb(66, 145, 241);
     public int labelBackground;
-    public int backgroundRes;
+    public int backgroundColor;
     public int textColor;
     public TextView label;
     public float textSize;
@@ -97,7 +97,7 @@ public class UpdateProgressBar extends FrameLayout {
         textSize = typedArray.getDimension(R.styleable.UpdateProgressBar_textSize, defaultTextSize);
     
         labelBackground = typedArray.getColor(R.styleable.UpdateProgressBar_labelBackground, defaultLabelBackground);
-        backgroundRes = typedArray.getColor(R.styleable.UpdateProgressBar_barBackground, defaultBackground);
+        backgroundColor = typedArray.getColor(R.styleable.UpdateProgressBar_barBackground, defaultBackground);
         textColor = typedArray.getColor(R.styleable.UpdateProgressBar_textColor, defaultTextColor);
 
         createLabel();
@@ -111,7 +111,7 @@ public class UpdateProgressBar extends FrameLayout {
     }
 
     public final void createLabel() {
-        setBackgroundColor(backgroundRes);
+        setBackgroundColor(backgroundColor);
         label = new TextView(getContext());
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         label.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
