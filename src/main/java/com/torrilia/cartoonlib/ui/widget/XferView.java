@@ -80,9 +80,7 @@ public class XferView extends SizedCircleImageView implements View.OnTouchListen
             return;
         }
 
-        int flag = Canvas.ALL_SAVE_FLAG;
-
-        canvas.saveLayerAlpha(0, 0, this.getWidth(), this.getHeight(), 255, flag);
+        canvas.saveLayerAlpha(0, 0, this.getWidth(), this.getHeight(), 255, Canvas.ALL_SAVE_FLAG);
 
         //掩膜
         canvas.drawBitmap(getBitmap(), 0, 0, maskPaint);

@@ -78,7 +78,6 @@ public class UpdateProgressBar extends FrameLayout {
     public void setProgress(int progress) {
         String progressText = progress + "%";
         this.label.setText(progressText);
-        int barWidth = this.barWidth;
         int progressWidth = barWidth * progress / 100;
         if (label.getMeasuredWidth() < progressWidth) {
             label.setWidth(progressWidth);
@@ -115,12 +114,9 @@ public class UpdateProgressBar extends FrameLayout {
         label = new TextView(getContext());
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         label.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-        int textColor = this.textColor;
         label.setTextColor(textColor);
-        int lines = 1;
-        label.setLines(lines);
-        int background = this.labelBackground;
-        label.setBackgroundColor(background);
+        label.setLines(1);
+        label.setBackgroundColor(labelBackground);
         int paddingLeft = dpToPx(4);
         int paddingTop = 0;
         int paddingRight = dpToPx(8);
