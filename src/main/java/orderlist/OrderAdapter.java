@@ -23,7 +23,7 @@ public class OrderAdapter extends BaseQuickAdapter<MineBillInfo, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, MineBillInfo item) {
-        ((TextView) holder.getView(R.id.tv_bill_time)).setText(item.geTimeShowStr());
+        ((TextView) holder.getView(R.id.tv_bill_time)).setText(item.getTimeShowStr());
         ((TextView) holder.getView(R.id.tv_bill_desc)).setText(item.getDesc());
         ((TextView) holder.getView(R.id.tv_bill_price)).setText(item.getPrice() + "元");
         View line = holder.getView(R.id.view_bill_line);

@@ -28,7 +28,7 @@ public class MineBillInfo{
 		this.time = time;
 	}
 
-	public String geTimeShowStr() {
+	public String getTimeShowStr() {
 		if (!TextUtils.isEmpty(timeStr)) {
 			return timeStr;
 		}

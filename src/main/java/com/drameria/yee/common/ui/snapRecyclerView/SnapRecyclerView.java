@@ -38,10 +38,10 @@ public final class SnapRecyclerView extends RecyclerView {
             helper.recyclerView = this;
             return helper;
         });
-        getMSnapHelper().attachToRecyclerView(this);
+        getSnapHelper().attachToRecyclerView(this);
     }
 
-    private final PositionSnapHelper getMSnapHelper() {
+    private final PositionSnapHelper getSnapHelper() {
         return (PositionSnapHelper) snapHelper.getValue();
     }
 }

@@ -256,9 +256,9 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         scrollView = this.findViewById(R.id.scan_view_result);
     }
 
-    public void reapplyHighlight(boolean flag) {
+    public void reapplyHighlight(boolean showScore) {
         if (!TextUtils.isEmpty(resultText)) {
-            this.highlightKeyword(resultText, flag);
+            this.highlightKeyword(resultText, showScore);
         }
     }
 
@@ -272,11 +272,11 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
     public final void applyFlag(boolean flag) {
     }
 
-    public final void highlightKeyword(String str, boolean flag) {
-        this.scrollView.setIntercept(!flag);
+    public final void highlightKeyword(String str, boolean showScore) {
+        this.scrollView.setIntercept(!showScore);
         String highlightKeyword = " ? ";
         boolean isTextEmpty = TextUtils.isEmpty(str);
-        if (flag) {
+        if (showScore) {
             if (!isTextEmpty) {
                 if (str.contains(" ? ")) {
                     str = str.replaceFirst(" \\? ", beautyScore);
@@ -305,12 +305,12 @@ public class ScaningFaceView extends BaseView implements View.OnClickListener {
         } else {
             SpannableString spanned = FaceTextFormatter.highlight(str, highlightKeyword);
             highlightText.setText(spanned);
-            setSpannedText(beautyScore, flag);
+            setSpannedText(beautyScore, showScore);
         }
     }
 
-    public final void setSpannedText(String str, boolean flag) {
-        SpannableString spanned = FaceTextFormatter.buildSpannable(str, flag);
+    public final void setSpannedText(String str, boolean showScore) {
+        SpannableString spanned = FaceTextFormatter.buildSpannable(str, showScore);
         detailText.setText(spanned);
     }
 
