@@ -2,7 +2,7 @@ package com.norbeno.frameworklib.widget.xrecyclerview;
 
 import android.view.View;
 
-import com.norbeno.frameworklib.widget.xrecyclerview.oloeovee.FooterState;
+import com.norbeno.frameworklib.widget.xrecyclerview.footer.FooterState;
 
 class RetryClickListener implements View.OnClickListener {
 

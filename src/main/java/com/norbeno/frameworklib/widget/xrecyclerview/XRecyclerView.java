@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.norbeno.frameworklib.R;
-import com.norbeno.frameworklib.widget.xrecyclerview.oloeovee.FooterState;
-import com.norbeno.frameworklib.widget.xrecyclerview.oloeovee.OnRefreshListener;
+import com.norbeno.frameworklib.widget.xrecyclerview.footer.FooterState;
+import com.norbeno.frameworklib.widget.xrecyclerview.footer.OnRefreshListener;
 
 /**
  * RecyclerView with a footer row, item clicks, a span lookup for grids and load-more: when the list comes to

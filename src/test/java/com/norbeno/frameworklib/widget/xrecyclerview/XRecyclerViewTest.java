@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norbeno.frameworklib.widget.xrecyclerview.oloeovee.FooterState;
+import com.norbeno.frameworklib.widget.xrecyclerview.footer.FooterState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

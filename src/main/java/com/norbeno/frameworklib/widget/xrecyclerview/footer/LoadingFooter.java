@@ -1,4 +1,4 @@
-package com.norbeno.frameworklib.widget.xrecyclerview.oloeovee;
+package com.norbeno.frameworklib.widget.xrecyclerview.footer;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package com.norbeno.frameworklib.widget.xrecyclerview.oloeovee;
+package com.norbeno.frameworklib.widget.xrecyclerview.footer;
 
 public enum FooterState {
     NO_MORE_DATA,

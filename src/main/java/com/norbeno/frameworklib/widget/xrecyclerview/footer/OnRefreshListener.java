@@ -1,4 +1,4 @@
-package com.norbeno.frameworklib.widget.xrecyclerview.oloeovee;
+package com.norbeno.frameworklib.widget.xrecyclerview.footer;
 
 import com.norbeno.frameworklib.widget.xrecyclerview.XRecyclerView;
 
