@@ -1,6 +1,6 @@
 package app.core.res;
 
-public final class torlemex_2 {
+public final class Drawables {
     public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
     public static final int abc_action_bar_item_background_material = 2131230728;
     public static final int abc_btn_borderless_material = 2131230729;
