@@ -38,7 +38,7 @@ public class LoginViewModel extends ViewModel implements UserInfoView {
     }
 
     public void sendAuth(String code) {
-        WxLoginHelper.getInstance().obtainQQUserInfo(code);
+        WxLoginHelper.getInstance().obtainWxUserInfo(code);
     }
 
     public LiveData<UserInfo> getLoginResult() {

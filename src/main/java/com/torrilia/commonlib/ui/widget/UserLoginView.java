@@ -107,7 +107,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCodeSuccess(EventMessage message) {
         if (message != null && message.getCode() == 1) {
-            WxLoginHelper.getInstance().obtainQQUserInfo(message.getData().toString());
+            WxLoginHelper.getInstance().obtainWxUserInfo(message.getData().toString());
         }
     }
 

@@ -58,8 +58,8 @@ public class WxLoginHelper {
         return api.sendReq(req);
     }
 
-    /** The WeChat user behind an auth code (the name is the first commit's). */
-    public void obtainQQUserInfo(String code) {
+    /** The WeChat user behind an auth code. */
+    public void obtainWxUserInfo(String code) {
         String url = Uri.parse(AppConfig.wxApiUrl + "sns/oauth2/access_token").buildUpon()
                 .appendQueryParameter("appid", AppConfig.wxAppId)
                 .appendQueryParameter("secret", AppConfig.wxAppSecret)
