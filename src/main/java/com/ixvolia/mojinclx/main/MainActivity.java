@@ -77,7 +77,7 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.addOnPageChangeListener(pageChangeListener);
         binding.viewPager.setOffscreenPageLimit(adapter.getCount());
-        binding.tabWidget.setOnTabReselectedListener(this);
+        binding.tabWidget.setOnTabSelectedListener(this);
         binding.tabWidget.setCurrentTab(0);
         TabSwitchEvent.INSTANCE.observe(this, value -> selectTab(value));
     }

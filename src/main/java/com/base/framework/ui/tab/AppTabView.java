@@ -31,8 +31,8 @@ public class AppTabView extends LinearLayout {
     }
 
     public void setSelectedStatus(boolean selected) {
-        int iconRes1 = tab.getSelectedIcon();
-        int iconRes2 = tab.getNormalIcon();
+        int selectedIcon = tab.getSelectedIcon();
+        int normalIcon = tab.getNormalIcon();
 
         int color;
         if (selected) {
@@ -41,12 +41,12 @@ public class AppTabView extends LinearLayout {
                 titleView.setTextColor(color);
             }
             // 选中状态优先使用选中Icon。
-            if (iconRes1 != -1) {
-                iconView.setImageResource(iconRes1);
-            } else if (iconRes2 != -1){
-                iconView.setImageResource(iconRes2);
+            if (selectedIcon != -1) {
+                iconView.setImageResource(selectedIcon);
+            } else if (normalIcon != -1){
+                iconView.setImageResource(normalIcon);
             }
-            if (iconRes1 != -1 && iconRes2 != -1) {
+            if (selectedIcon != -1 && normalIcon != -1) {
                 return;
             }
         } else {
@@ -55,12 +55,12 @@ public class AppTabView extends LinearLayout {
                 titleView.setTextColor(color);
             }
             // 未选中状态优先使用普通Icon。
-            if (iconRes2 != -1) {
-                iconView.setImageResource(iconRes2);
-            } else if (iconRes1 != -1){
-                iconView.setImageResource(iconRes1);
+            if (normalIcon != -1) {
+                iconView.setImageResource(normalIcon);
+            } else if (selectedIcon != -1){
+                iconView.setImageResource(selectedIcon);
             }
-            if (iconRes1 != -1 && iconRes2 != -1) {
+            if (selectedIcon != -1 && normalIcon != -1) {
                 return;
             }
         }

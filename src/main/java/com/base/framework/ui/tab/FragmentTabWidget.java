@@ -61,7 +61,7 @@ public class FragmentTabWidget extends LinearLayout {
         currentIndex = index;
     }
 
-    public void setOnTabReselectedListener(OnTabSelectedListener listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.tabListener = listener;
     }
 
@@ -77,7 +77,7 @@ public class FragmentTabWidget extends LinearLayout {
         view.setFocusable(true);
         view.setOnClickListener(this::onTabClick);
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, 1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
         addView(view, layoutParams);
     }
 }

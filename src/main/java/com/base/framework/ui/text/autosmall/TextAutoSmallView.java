@@ -24,7 +24,7 @@ public final class TextAutoSmallView extends AppCompatTextView {
 
     public final void adjustTextSizeForFontScale() {
         // 字体缩放未取到或不为 1 时重新读取系统设置
-        if ((fontScale == 0.0F ? 1 : 0) != 0 || (fontScale == 1.0F ? 1 : 0) == 0) {
+        if (fontScale == 0.0F || fontScale != 1.0F) {
             fontScale = super.getResources().getConfiguration().fontScale;
         }
         if (fontScale > 1.0F) {

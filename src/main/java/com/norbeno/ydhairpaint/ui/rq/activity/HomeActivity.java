@@ -41,7 +41,7 @@ public class HomeActivity extends BaseActivity implements FragmentTabWidget.OnTa
         mTabLayout.addTabs(MainBottomLabView.items(tabTitles));
         mViewPager.addOnPageChangeListener(mPageChangeListener);
         mViewPager.setOffscreenPageLimit(adapter.getCount());
-        mTabLayout.setOnTabReselectedListener(this);
+        mTabLayout.setOnTabSelectedListener(this);
         mTabLayout.setCurrentTab(0);
     }
 

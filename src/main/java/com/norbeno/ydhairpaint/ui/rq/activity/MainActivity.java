@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements FragmentTabWidget.OnTa
         mTabLayout.addTabs(MainBottomLabView.items(titles));
         mViewPager.addOnPageChangeListener(mPageChangeListener);
         mViewPager.setOffscreenPageLimit(adapter.getCount());
-        mTabLayout.setOnTabReselectedListener(MainActivity.this);
+        mTabLayout.setOnTabSelectedListener(MainActivity.this);
         mTabLayout.setCurrentTab(0);
     }
 
