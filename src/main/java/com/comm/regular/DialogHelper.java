@@ -25,9 +25,9 @@ public class DialogHelper {
 
     public static final String TAG = "DialogHelper";
 
-    private static void checkPermission(Fragment activity, DialogCallback dialogCallback, String... permissions) {
+    private static void checkPermission(Fragment fragment, DialogCallback dialogCallback, String... permissions) {
         if (permissions != null && permissions.length > 0) {
-            PermissionHelper.requestPermissions(activity, new PermissionListener() {
+            PermissionHelper.requestPermissions(fragment, new PermissionListener() {
                 @Override
                 public void onPermissionSuccess() {
                     Log.w(TAG, "onPermissionSuccess");

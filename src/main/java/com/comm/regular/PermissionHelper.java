@@ -24,8 +24,8 @@ public class PermissionHelper {
     /**
      * 请求权限
      */
-    public static void requestPermissions(Fragment context, PermissionListener listener, String... permissions) {
-        PPermissionHelper.requestPermission(null, context, listener, permissions);
+    public static void requestPermissions(Fragment fragment, PermissionListener listener, String... permissions) {
+        PPermissionHelper.requestPermission(null, fragment, listener, permissions);
     }
 
     /**

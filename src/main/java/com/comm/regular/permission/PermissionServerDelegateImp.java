@@ -21,7 +21,7 @@ public final class PermissionServerDelegateImp {
     }
 
 
-    public final void requestPermission(Fragment fragment, FragmentActivity permissionRequest, PermissionListener listener, String... permissions) {
+    public final void requestPermission(Fragment fragment, FragmentActivity activity, PermissionListener listener, String... permissions) {
 
 
     }
