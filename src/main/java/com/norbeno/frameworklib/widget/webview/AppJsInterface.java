@@ -19,17 +19,17 @@ public class AppJsInterface extends AbstractJsInterface{
 	private Context context;
 
 	private TbsWebView webView;
-	private final int goBackMsg = 1003;
+	static final int goBackMsg = 1003;
 
 	/**
 	 * Title的消息ID
 	 */
-	private final int titleMsg = 1001;
+	static final int titleMsg = 1001;
 
 	/**
 	 * Toolbar的消息ID
 	 */
-	private final int toolbarMsg = 1002;
+	static final int toolbarMsg = 1002;
 	protected Handler handler = new ToolbarHandler(this);
 	TbsWebView.ToolbarListener toolbarListener;
 
@@ -122,14 +122,14 @@ public class AppJsInterface extends AbstractJsInterface{
 
 	@JavascriptInterface
 	public void startActivity(String activityName) {
-		Class<?> class1 = null;
+		Class<?> activityClass = null;
 		try {
-			class1 = Class.forName(activityName);
+			activityClass = Class.forName(activityName);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			return ;
 		}
-		Intent intent = new Intent(this.context, class1);
+		Intent intent = new Intent(this.context, activityClass);
 		// a page may open only the activities that the app exports (those any app may start)
 		ActivityInfo info = intent.resolveActivityInfo(context.getPackageManager(), 0);
 		if (info == null || !info.exported) {

@@ -79,9 +79,9 @@ public class TbsWebView extends WebView {
         initSettings();
     }
 
-    public TbsWebView(Context context2) {
-        super(context2);
-        this.context = context2;
+    public TbsWebView(Context context) {
+        super(context);
+        this.context = context;
         initSettings();
     }
 
@@ -96,7 +96,7 @@ public class TbsWebView extends WebView {
         }
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setJavaScriptEnabled(true);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setJavaScriptEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -115,7 +115,7 @@ public class TbsWebView extends WebView {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         setLongClickable(false);
         setVerticalScrollBarEnabled(verticalScrollBarEnabled);
-        setScrollBarStyle(0);
+        setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         fixZoomControls();
         setWebViewClient(webViewClient);
         setWebChromeClient(webChromeClient);
@@ -129,7 +129,7 @@ public class TbsWebView extends WebView {
 
 
     public void fixZoomControls() {
-        if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getSettings().setDisplayZoomControls(false);
             return;
         }

@@ -2,6 +2,7 @@ package com.norbeno.frameworklib.widget.webview;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -35,7 +36,7 @@ class TbsWebViewClient extends WebViewClient
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
 
         if (this.webView.onPageStartedListener != null) {
             this.webView.onPageStartedListener.onPageStarted(view);

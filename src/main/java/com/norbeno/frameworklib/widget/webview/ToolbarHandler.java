@@ -22,7 +22,7 @@ class ToolbarHandler extends Handler
             /**
              * Title消息
              */
-            case 1001:
+            case AppJsInterface.titleMsg:
                 if (this.jsInterface.toolbarListener != null) {
                     title = msg.getData().getString("title");
                     this.jsInterface.toolbarListener.setTitle(title);
@@ -32,7 +32,7 @@ class ToolbarHandler extends Handler
             /**
              * Toolbar可见状态消息
              */
-            case 1002:
+            case AppJsInterface.toolbarMsg:
                 if (this.jsInterface.toolbarListener != null) {
                     int status = msg.getData().getInt("status");
                     this.jsInterface.toolbarListener.setStatus(status);
@@ -42,7 +42,7 @@ class ToolbarHandler extends Handler
             /**
              * 返回
              */
-            case 1003:
+            case AppJsInterface.goBackMsg:
 
                 break;
 
