@@ -73,7 +73,7 @@ public class UserManager {
     }
 
     public String getLoginName() {
-        return SpHelper.getString(USER_NAME, (String) null);
+        return SpHelper.getString(USER_NAME, null);
     }
 
 

@@ -22,7 +22,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     public final GlideOptions lock() {
         super.lock();
-        return (GlideOptions) this;
+        return this;
     }
 
     public final GlideOptions dontTransition() {
@@ -30,13 +30,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public final GlideOptions error(int detailRes) {
-        return (GlideOptions) super.error(detailRes);
+    public final GlideOptions error(int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
-    public final GlideOptions onlyRetrieveFromCache(boolean retain) {
-        return (GlideOptions) super.onlyRetrieveFromCache(retain);
+    public final GlideOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public final GlideOptions downsample(DownsampleStrategy encodeFormat) {
-        return (GlideOptions) super.downsample(encodeFormat);
+    public final GlideOptions downsample(DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
-    public final GlideOptions diskCacheStrategy(DiskCacheStrategy downsampleStrategy) {
-        return (GlideOptions) super.diskCacheStrategy(downsampleStrategy);
+    public final GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public final GlideOptions priority(Priority key) {
-        return (GlideOptions) super.priority(key);
+    public final GlideOptions priority(Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override

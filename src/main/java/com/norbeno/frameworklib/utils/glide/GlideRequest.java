@@ -31,8 +31,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         return (GlideRequest<TranscodeType>) super.sizeMultiplier(val);
     }
 
-    public GlideRequest<TranscodeType> placeholder(int index) {
-        return (GlideRequest<TranscodeType>) super.placeholder(index);
+    public GlideRequest<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     public GlideRequest<TranscodeType> override(int width, int height) {
@@ -42,18 +42,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
         super.apply(requestOptions);
-        return (GlideRequest<TranscodeType>)this;
+        return this;
     }
 
     @Override
     public GlideRequest<TranscodeType> load(Object model) {
         super.load(model);
-        return (GlideRequest<TranscodeType>) this;
+        return this;
     }
 
     @Override
     public GlideRequest<TranscodeType> load(String url) {
         super.load(url);
-        return (GlideRequest<TranscodeType>) this;
+        return this;
     }
 }

@@ -102,17 +102,17 @@ public abstract class BaseAdapter<Model> extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = inflater.inflate(getItemLayoutId(viewType), parent, false);
+        View itemView = inflater.inflate(getItemLayoutId(viewType), parent, false);
         if (menuCreator != null) {
             final View menuView = menuCreator.createMenuView(context, viewType);
             if (menuView != null) {
                 SwipeMenuLayout swipeMenuLayout = new SwipeMenuLayout(context);
-                swipeMenuLayout.setContentView(inflate);
+                swipeMenuLayout.setContentView(itemView);
                 swipeMenuLayout.setMenuView(menuView);
-                inflate = swipeMenuLayout;
+                itemView = swipeMenuLayout;
             }
         }
-        return createViewHolder(viewType, inflate);
+        return createViewHolder(viewType, itemView);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 public final class ListUtils {
 
 
-    public static boolean isFullSpan(final XRecyclerView.OnItemClickListener adapter, View rootView, int spanCount) {
+    public static boolean isFullSpan(final XRecyclerView.OnItemClickListener listener, View rootView, int spanCount) {
         return false;
     }
 }
