@@ -1,5 +1,6 @@
 package com.torrilia.commonlib.ui.widget;
 
+import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -24,7 +25,7 @@ class QqLoginInfoListener implements IUiListener {
     @Override
     public void onCancel() {
         String tip = loginView.getContext().getString(StringResources.str_cancel_login);
-        EventBus.getDefault().post(new EventMessage(10003, tip));
+        EventBus.getDefault().post(new EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_CANCEL, tip));
     }
 
     @Override
@@ -49,6 +50,6 @@ class QqLoginInfoListener implements IUiListener {
     @Override
     public void onError(UiError error) {
         String tip = loginView.getContext().getString(StringResources.str_error_login);
-        EventBus.getDefault().post(new EventMessage(10002, tip));
+        EventBus.getDefault().post(new EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_FAILURE, tip));
     }
 }

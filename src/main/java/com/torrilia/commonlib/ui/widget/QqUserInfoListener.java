@@ -1,5 +1,6 @@
 package com.torrilia.commonlib.ui.widget;
 
+import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -19,15 +20,15 @@ class QqUserInfoListener implements IUiListener {
     final UserLoginView loginView;
     final String openId;
 
-    QqUserInfoListener(UserLoginView loginView, String optId) {
+    QqUserInfoListener(UserLoginView loginView, String openId) {
         this.loginView = loginView;
-        this.openId = optId;
+        this.openId = openId;
     }
 
     @Override
     public void onCancel() {
         String tip = loginView.getContext().getString(StringResources.str_cancel_login);
-        EventBus.getDefault().post(new EventMessage(10003, tip));
+        EventBus.getDefault().post(new EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_CANCEL, tip));
     }
 
     @Override
@@ -42,20 +43,20 @@ class QqUserInfoListener implements IUiListener {
                 thirdUserInfo.setSex(qqUserInfo.getGender());
                 thirdUserInfo.setOpenId(openId);
                 UserLoginView.saveLastLoginChannel("QQ-APP");
-                EventBus.getDefault().post(new EventMessage(10001, thirdUserInfo));
+                EventBus.getDefault().post(new EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_SUCCESS, thirdUserInfo));
             } else {
                 String tip = loginView.getContext().getString(StringResources.str_error_login);
-                EventBus.getDefault().post(new EventMessage(10002, tip));
+                EventBus.getDefault().post(new EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_FAILURE, tip));
             }
         } catch (Exception e) {
             String tip = loginView.getContext().getString(StringResources.str_error_login);
-            EventBus.getDefault().post(new EventMessage(10002, tip));
+            EventBus.getDefault().post(new EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_FAILURE, tip));
         }
     }
 
     @Override
     public void onError(UiError error) {
         String tip = loginView.getContext().getString(StringResources.str_error_login);
-        EventBus.getDefault().post(new EventMessage(10002, tip));
+        EventBus.getDefault().post(new EventMessage(EventCode.EVENT_CODE_THIRD_LOGIN_FAILURE, tip));
     }
 }

@@ -41,9 +41,9 @@ public class RechargeView extends BaseView {
 
     public void show(FragmentManager fragmentManager, String from) {
         if(fragmentManager!=null){
-            RechargeFragment paySuccessDialog = RechargeFragment.newInstance(from);
+            RechargeFragment rechargeFragment = RechargeFragment.newInstance(from);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(IdResources.view_recharge_view, paySuccessDialog);
+            transaction.replace(IdResources.view_recharge_view, rechargeFragment);
             transaction.commit();
             setVisibility(VISIBLE);
         }

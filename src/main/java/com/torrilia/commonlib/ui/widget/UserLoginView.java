@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
 import com.app.common.util.ScreenUtils;
@@ -106,7 +107,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCodeSuccess(EventMessage message) {
-        if (message != null && message.getCode() == 1) {
+        if (message != null && message.getCode() == EventCode.EVENT_CODE_WX_AUTH_CODE) {
             WxLoginHelper.getInstance().obtainWxUserInfo(message.getData().toString());
         }
     }

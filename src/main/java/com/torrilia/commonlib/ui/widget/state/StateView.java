@@ -15,6 +15,7 @@ import app.face.launcher.Ids;
 import app.face.launcher.LayoutResources;
 import app.face.launcher.Styleables;
 import com.base.framework.base.BaseView;
+import com.app.common.util.ScreenUtils;
 
 /**
  * 说明:自定义状态view
@@ -83,14 +84,14 @@ public class StateView extends BaseView {
         if (widthRate != 1 && widthRate > 0) {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             if (params != null) {
-                float width = com.app.common.util.ScreenUtils.dp2px(100);
+                float width = ScreenUtils.dp2px(100);
                 params.width = (int) (width * widthRate);
                 params.height = (int) (width * widthRate);
             }
         }
         messageView = findViewById(Ids.tv_common_state_text);
         setOnClickListener(v -> {
-            if (loading != false) {
+            if (loading) {
                 return;
             }
             if (retryListener == null) {
