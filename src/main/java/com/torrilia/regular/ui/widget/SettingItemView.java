@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.comm.regular.utils.NavUtils;
 
@@ -52,9 +51,9 @@ public final class SettingItemView extends LinearLayout {
         if (mColor != -1) {
             ((AppCompatTextView) findCachedView(IdRes.tv_introduce)).setTextColor(mColor);
             ((AppCompatTextView) findCachedView(IdRes.tv_auth_name)).setTextColor(mColor);
-            ((ConstraintLayout) findCachedView(IdRes.layout_container)).setBackground(null);
+            findCachedView(IdRes.layout_container).setBackground(null);
         }
-        ((ConstraintLayout) findCachedView(IdRes.layout_container)).setOnClickListener((View.OnClickListener) (View.OnClickListener) (v) -> {
+        findCachedView(IdRes.layout_container).setOnClickListener(v -> {
             if (!ClickUtils.isFastClick()) {
                 Context ctx = SettingItemView.this.getContext();
                 NavUtils.startSettingActivity(ctx);
@@ -86,13 +85,13 @@ public final class SettingItemView extends LinearLayout {
     }
 
     public final void showOpened() {
-        ((AppCompatTextView) findCachedView(IdRes.tv_status)).setText((CharSequence) "已开启");
+        ((AppCompatTextView) findCachedView(IdRes.tv_status)).setText("已开启");
         ((AppCompatTextView) findCachedView(IdRes.tv_status)).setTextColor(this.mColor != -1 ? this.mColor : this.getResources().getColor(ColorRes.status_text));
         mIsOpen = true;
     }
 
     public final void showClosed() {
-        ((AppCompatTextView) findCachedView(IdRes.tv_status)).setText((CharSequence) "去设置");
+        ((AppCompatTextView) findCachedView(IdRes.tv_status)).setText("去设置");
         ((AppCompatTextView) findCachedView(IdRes.tv_status)).setTextColor(this.mColor != -1 ? this.mColor : this.getResources().getColor(ColorRes.status_text));
         mIsOpen = false;
     }
