@@ -35,7 +35,7 @@ public final class CameraSize implements Comparable<CameraSize> {
         if(this != other) {
             if(other instanceof CameraSize) {
                 CameraSize size = (CameraSize)other;
-                if((this.width == size.width ? 1 : 0) != 0 && (this.height == size.height ? 1 : 0) != 0) {
+                if(this.width == size.width && this.height == size.height) {
                     return true;
                 }
             }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.tencent.connect.common.BaseApi;
 import com.tencent.open.utils.Global;
+import com.tencent.open.utils.HttpUtils;
 import com.tencent.tauth.IUiListener;
 
 import com.tencent.connect.auth.QQToken;
@@ -18,7 +19,7 @@ public class SimpleUserInfo extends BaseApi {
   public void getSimpleUserInfo(IUiListener listener) {
     Bundle params = composeCGIParams();
     BaseApi.TempRequestListener callback = new BaseApi.TempRequestListener(listener);
-    com.tencent.open.utils.HttpUtils.requestAsync(mToken, Global.getContext(),
+    HttpUtils.requestAsync(mToken, Global.getContext(),
         "user/get_simple_userinfo", params, "GET", callback);
   }
 }

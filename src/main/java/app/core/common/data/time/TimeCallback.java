@@ -8,8 +8,8 @@ final class TimeCallback extends DefaultObserver<Long> {
 
     final DefaultObserver<Long> callback;
 
-    TimeCallback(DefaultObserver<Long> callback1) {
-        callback = callback1;
+    TimeCallback(DefaultObserver<Long> callback) {
+        this.callback = callback;
     }
 
     @Override

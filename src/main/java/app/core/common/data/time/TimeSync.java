@@ -1,6 +1,7 @@
 package app.core.common.data.time;
 
 import app.main.pay.api.ApiManager;
+import com.zhpan.idea.net.common.DefaultObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -13,7 +14,7 @@ public class TimeSync {
         return System.currentTimeMillis() + timeOffset;
     }
 
-    public static void sync(boolean isDebug, com.zhpan.idea.net.common.DefaultObserver<Long> callBack) {
+    public static void sync(boolean isDebug, DefaultObserver<Long> callBack) {
         if (isDebug || timeOffset == 0 || System.currentTimeMillis() < lastSyncTime) {
             lastSyncTime = System.currentTimeMillis();
             ApiManager.getApi().getNowTime()

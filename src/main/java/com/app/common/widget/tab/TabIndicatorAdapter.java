@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.common.util.ScreenUtils;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -36,7 +37,7 @@ class TabIndicatorAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, int index) {
         TabTextView tabText = new TabTextView(context);
         tabText.setBottomPadding(3.0f);
-        tabText.setPadding(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, helper.leftPadding), 0, net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, helper.rightPadding), 0);
+        tabText.setPadding(UIUtil.dip2px(context, helper.leftPadding), 0, UIUtil.dip2px(context, helper.rightPadding), 0);
         tabText.setTextSizes(helper.normalSize, helper.selectedTextSize);
         tabText.setText(helper.titles[index]);
         tabText.setOnClickListener(view -> helper.viewPager.setCurrentItem(index));
