@@ -22,9 +22,9 @@ public class QqLoginHelper {
         return instance;
     }
 
-    public void getUserInfo(Activity act, String openId, String accessCode, String expires_in, IUiListener callback) {
+    public void getUserInfo(Activity act, String openId, String accessToken, String expiresIn, IUiListener callback) {
         mTencent.setOpenId(openId);
-        mTencent.setAccessToken(accessCode, expires_in);
+        mTencent.setAccessToken(accessToken, expiresIn);
         SimpleUserInfo info = new SimpleUserInfo(act, mTencent.getQQToken());
         info.getSimpleUserInfo(callback);
     }
@@ -39,8 +39,8 @@ public class QqLoginHelper {
         }
     }
 
-    public void qqInit(Context mContext, String QQ_APP_ID) {
-        mTencent = Tencent.createInstance(QQ_APP_ID, mContext);
+    public void qqInit(Context context, String appId) {
+        mTencent = Tencent.createInstance(appId, context);
     }
 
     public void qqLogin(Activity act, IUiListener qqCallback) {
