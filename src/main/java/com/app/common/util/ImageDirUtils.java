@@ -11,8 +11,7 @@ public class ImageDirUtils {
 
     public static String getImageDir() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "images";
-            return path;
+            return Environment.getExternalStorageDirectory().getPath() + File.separator + "images";
         } else {
             ContextWrapper contextWrapper = ContextProvider.getApplication();
 
@@ -20,9 +19,7 @@ public class ImageDirUtils {
             if (contextWrapper.getExternalCacheDir() != null) {
                 cacheDir = contextWrapper.getExternalCacheDir().getAbsolutePath();
             }
-            File file = new File(cacheDir);
-            if (file.mkdirs()) {
-            }
+            new File(cacheDir).mkdirs();
             return cacheDir;
         }
     }

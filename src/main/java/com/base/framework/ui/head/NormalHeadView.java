@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -94,7 +95,7 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
     public NormalHeadView addRightText(@DrawableRes int iconRes, String label, OnClickListener listener) {
         rightTextView.setText(label);
         if (iconRes != -1) {
-            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(getContext(), iconRes);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), iconRes);
             int px = ScreenUtils.dp2px(15);
             drawable.setBounds(0, 0, px, px);
             rightTextView.setCompoundDrawables(drawable, null, null, null);
