@@ -24,13 +24,13 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onClicks'");
     viewAgreement = view;
-    view.setOnClickListener(new AboutClickListener3(this, target));
+    view.setOnClickListener(new AboutAgreementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_private, "method 'onClicks'");
     viewPrivate = view;
-    view.setOnClickListener(new AboutClickListener1(this, target));
+    view.setOnClickListener(new AboutPrivacyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_login_out, "method 'onClicks'");
     viewLoginOut = view;
-    view.setOnClickListener(new AboutClickListener2(this, target));
+    view.setOnClickListener(new AboutLogoutClickListener(this, target));
   }
 
   @Override

@@ -36,30 +36,30 @@ public class MineActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lay_login_no, "field 'mLoginNo' and method 'onClicks'");
     target.mLoginNo = view;
     viewLoginNo = view;
-    view.setOnClickListener(new MineClickListener7(this, target));
+    view.setOnClickListener(new MineLoginClickListener(this, target));
     target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvUserName'", TextView.class);
     target.mIvUserAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvUserAvatar'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicks'");
     viewBack = view;
-    view.setOnClickListener(new MineClickListener5(this, target));
+    view.setOnClickListener(new MineBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.card_diamond, "method 'onClicks'");
     viewDiamond = view;
-    view.setOnClickListener(new MineClickListener2(this, target));
+    view.setOnClickListener(new MineDiamondCardClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.card_bill, "method 'onClicks'");
     viewBill = view;
-    view.setOnClickListener(new MineClickListener3(this, target));
+    view.setOnClickListener(new MineBillClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.card_about, "method 'onClicks'");
     viewAbout = view;
-    view.setOnClickListener(new MineClickListener1(this, target));
+    view.setOnClickListener(new MineAboutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.card_contact, "method 'onClicks'");
     viewContact = view;
-    view.setOnClickListener(new MineClickListener4(this, target));
+    view.setOnClickListener(new MineContactClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mine_lay_vip, "method 'onClicks'");
     viewVip = view;
-    view.setOnClickListener(new MineClickListener8(this, target));
+    view.setOnClickListener(new MineVipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.card_debug_test, "method 'onClicks'");
     viewDebugTest = view;
-    view.setOnClickListener(new MineClickListener6(this, target));
+    view.setOnClickListener(new MineDebugTestClickListener(this, target));
   }
 
   @Override

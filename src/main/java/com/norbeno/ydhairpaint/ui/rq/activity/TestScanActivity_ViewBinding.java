@@ -20,9 +20,9 @@ public class TestScanActivity_ViewBinding implements Unbinder {
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     viewBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicks'");
-    viewBack.setOnClickListener(new TestScanClickListener1(this, target));
+    viewBack.setOnClickListener(new TestScanBackClickListener(this, target));
     viewScan = Utils.findRequiredView(source, R.id.tv_scan, "method 'onClicks'");
-    viewScan.setOnClickListener(new TestScanClickListener2(this, target));
+    viewScan.setOnClickListener(new TestScanStartClickListener(this, target));
   }
 
   @Override

@@ -21,16 +21,16 @@ public class VipActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.lay_vip_price2, "method 'onClicks'");
         price2View = view;
-        view.setOnClickListener(new VipClickListener1(this, target));
+        view.setOnClickListener(new VipPrice2ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.lay_vip_price3, "method 'onClicks'");
         price3View = view;
-        view.setOnClickListener(new VipClickListener2(this, target));
+        view.setOnClickListener(new VipPrice3ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_pay, "method 'onClicks'");
         payView = view;
-        view.setOnClickListener(new VipClickListener3(this, target));
+        view.setOnClickListener(new VipPayClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_card_name, "method 'onClicks'");
         cardNameView = view;
-        view.setOnClickListener(new VipClickListener4(this, target));
+        view.setOnClickListener(new VipCardNameClickListener(this, target));
     }
 
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener2 extends DebouncingOnClickListener {
-    final MineActivity_ViewBinding binding;
-    final MineActivity activity;
+class TestScanStartClickListener extends DebouncingOnClickListener {
+    final TestScanActivity_ViewBinding binding;
+    final TestScanActivity activity;
 
-    MineClickListener2(MineActivity_ViewBinding binding, MineActivity activity) {
+    TestScanStartClickListener(TestScanActivity_ViewBinding binding, TestScanActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

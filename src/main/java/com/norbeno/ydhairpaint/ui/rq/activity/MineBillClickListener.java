@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class VipClickListener3 extends DebouncingOnClickListener {
-    final VipActivity_ViewBinding binding;
-    final VipActivity activity;
+class MineBillClickListener extends DebouncingOnClickListener {
+    final MineActivity_ViewBinding binding;
+    final MineActivity activity;
 
-    VipClickListener3(VipActivity_ViewBinding binding, VipActivity activity) {
+    MineBillClickListener(MineActivity_ViewBinding binding, MineActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

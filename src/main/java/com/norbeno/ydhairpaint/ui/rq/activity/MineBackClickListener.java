@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener7 extends DebouncingOnClickListener {
+class MineBackClickListener extends DebouncingOnClickListener {
     final MineActivity_ViewBinding binding;
     final MineActivity activity;
 
-    MineClickListener7(MineActivity_ViewBinding binding, MineActivity activity) {
+    MineBackClickListener(MineActivity_ViewBinding binding, MineActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

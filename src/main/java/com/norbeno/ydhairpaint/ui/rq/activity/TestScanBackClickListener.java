@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutClickListener2 extends DebouncingOnClickListener {
-    final AboutActivity_ViewBinding binding;
-    final AboutActivity activity;
+class TestScanBackClickListener extends DebouncingOnClickListener {
+    final TestScanActivity_ViewBinding binding;
+    final TestScanActivity activity;
 
-    AboutClickListener2(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    TestScanBackClickListener(TestScanActivity_ViewBinding binding, TestScanActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

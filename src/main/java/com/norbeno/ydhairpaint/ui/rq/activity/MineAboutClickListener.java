@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener1 extends DebouncingOnClickListener {
+class MineAboutClickListener extends DebouncingOnClickListener {
     final MineActivity_ViewBinding binding;
     final MineActivity activity;
 
-    MineClickListener1(MineActivity_ViewBinding binding, MineActivity activity) {
+    MineAboutClickListener(MineActivity_ViewBinding binding, MineActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

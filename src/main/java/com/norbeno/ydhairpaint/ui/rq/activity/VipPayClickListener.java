@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener4 extends DebouncingOnClickListener {
-    final MineActivity_ViewBinding binding;
-    final MineActivity activity;
+class VipPayClickListener extends DebouncingOnClickListener {
+    final VipActivity_ViewBinding binding;
+    final VipActivity activity;
 
-    MineClickListener4(MineActivity_ViewBinding binding, MineActivity activity) {
+    VipPayClickListener(VipActivity_ViewBinding binding, VipActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

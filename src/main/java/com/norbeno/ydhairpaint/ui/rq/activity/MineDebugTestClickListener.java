@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class VipClickListener1 extends DebouncingOnClickListener {
-    final VipActivity_ViewBinding binding;
-    final VipActivity activity;
+class MineDebugTestClickListener extends DebouncingOnClickListener {
+    final MineActivity_ViewBinding binding;
+    final MineActivity activity;
 
-    VipClickListener1(VipActivity_ViewBinding binding, VipActivity activity) {
+    MineDebugTestClickListener(MineActivity_ViewBinding binding, MineActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class VipClickListener2 extends DebouncingOnClickListener {
+class VipPrice2ClickListener extends DebouncingOnClickListener {
     final VipActivity_ViewBinding binding;
     final VipActivity activity;
 
-    VipClickListener2(VipActivity_ViewBinding binding, VipActivity activity) {
+    VipPrice2ClickListener(VipActivity_ViewBinding binding, VipActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

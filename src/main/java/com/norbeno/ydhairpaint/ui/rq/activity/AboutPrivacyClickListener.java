@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener8 extends DebouncingOnClickListener {
-    final MineActivity_ViewBinding binding;
-    final MineActivity activity;
+class AboutPrivacyClickListener extends DebouncingOnClickListener {
+    final AboutActivity_ViewBinding binding;
+    final AboutActivity activity;
 
-    MineClickListener8(MineActivity_ViewBinding binding, MineActivity activity) {
+    AboutPrivacyClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener5 extends DebouncingOnClickListener {
-    final MineActivity_ViewBinding binding;
-    final MineActivity activity;
+class AboutAgreementClickListener extends DebouncingOnClickListener {
+    final AboutActivity_ViewBinding binding;
+    final AboutActivity activity;
 
-    MineClickListener5(MineActivity_ViewBinding binding, MineActivity activity) {
+    AboutAgreementClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutClickListener1 extends DebouncingOnClickListener {
-    final AboutActivity_ViewBinding binding;
-    final AboutActivity activity;
+class VipPrice3ClickListener extends DebouncingOnClickListener {
+    final VipActivity_ViewBinding binding;
+    final VipActivity activity;
 
-    AboutClickListener1(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    VipPrice3ClickListener(VipActivity_ViewBinding binding, VipActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

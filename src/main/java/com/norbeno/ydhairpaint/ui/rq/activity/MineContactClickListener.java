@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener6 extends DebouncingOnClickListener {
+class MineContactClickListener extends DebouncingOnClickListener {
     final MineActivity_ViewBinding binding;
     final MineActivity activity;
 
-    MineClickListener6(MineActivity_ViewBinding binding, MineActivity activity) {
+    MineContactClickListener(MineActivity_ViewBinding binding, MineActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

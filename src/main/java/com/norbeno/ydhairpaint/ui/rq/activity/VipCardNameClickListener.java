@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class VipClickListener4 extends DebouncingOnClickListener {
+class VipCardNameClickListener extends DebouncingOnClickListener {
     final VipActivity_ViewBinding binding;
     final VipActivity activity;
 
-    VipClickListener4(VipActivity_ViewBinding binding, VipActivity activity) {
+    VipCardNameClickListener(VipActivity_ViewBinding binding, VipActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

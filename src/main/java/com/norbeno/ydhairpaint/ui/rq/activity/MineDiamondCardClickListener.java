@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class TestScanClickListener2 extends DebouncingOnClickListener {
-    final TestScanActivity_ViewBinding binding;
-    final TestScanActivity activity;
+class MineDiamondCardClickListener extends DebouncingOnClickListener {
+    final MineActivity_ViewBinding binding;
+    final MineActivity activity;
 
-    TestScanClickListener2(TestScanActivity_ViewBinding binding, TestScanActivity activity) {
+    MineDiamondCardClickListener(MineActivity_ViewBinding binding, MineActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

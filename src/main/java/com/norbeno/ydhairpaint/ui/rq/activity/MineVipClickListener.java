@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineClickListener3 extends DebouncingOnClickListener {
+class MineVipClickListener extends DebouncingOnClickListener {
     final MineActivity_ViewBinding binding;
     final MineActivity activity;
 
-    MineClickListener3(MineActivity_ViewBinding binding, MineActivity activity) {
+    MineVipClickListener(MineActivity_ViewBinding binding, MineActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

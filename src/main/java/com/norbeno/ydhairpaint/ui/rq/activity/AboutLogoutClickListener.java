@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class TestScanClickListener1 extends DebouncingOnClickListener {
-    final TestScanActivity_ViewBinding binding;
-    final TestScanActivity activity;
+class AboutLogoutClickListener extends DebouncingOnClickListener {
+    final AboutActivity_ViewBinding binding;
+    final AboutActivity activity;
 
-    TestScanClickListener1(TestScanActivity_ViewBinding binding, TestScanActivity activity) {
+    AboutLogoutClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

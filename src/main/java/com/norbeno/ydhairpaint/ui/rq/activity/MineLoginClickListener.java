@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutClickListener3 extends DebouncingOnClickListener {
-    final AboutActivity_ViewBinding binding;
-    final AboutActivity activity;
+class MineLoginClickListener extends DebouncingOnClickListener {
+    final MineActivity_ViewBinding binding;
+    final MineActivity activity;
 
-    AboutClickListener3(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    MineLoginClickListener(MineActivity_ViewBinding binding, MineActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
