@@ -18,6 +18,7 @@ import app.vip.config.CartoonProductConfig;
 import app.vip.feature.debug.LauncherDebug;
 import app.main.pay.vip.state.VipUtils;
 import app.main.module.ui.dialog.InviteDialog;
+import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
@@ -137,9 +138,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener
         int code = messageEvent.getCode();
         switch (code)
         {
-            case 100:
-            case 101:
-            case 5:
+            case EventCode.EVENT_CODE_LOGIN:
+            case EventCode.EVENT_CODE_LOGOUT:
+            case EventCode.EVENT_CODE_PAY_SUCCESS:
             {
                 refreshUserInfo();
                 refreshVipState();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
 import com.norbeno.frameworklib.user.UserManager;
@@ -70,7 +71,7 @@ public class AboutActivity extends BaseActivity {
             case R.id.tv_login_out:
                 UserManager.getInstance().logout();
                 // event 101 tells listeners that the user has logged out
-                EventBus.getDefault().post(new EventMessage(101));
+                EventBus.getDefault().post(new EventMessage(EventCode.EVENT_CODE_LOGOUT));
                 LoginActivity.Companion.start(this);
                 finish();
                 return;

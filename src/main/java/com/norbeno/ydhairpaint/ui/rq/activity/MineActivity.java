@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
@@ -78,8 +79,8 @@ public class MineActivity extends BaseActivity {
     public void loginSuccess(EventMessage eventMessage) {
         if (eventMessage != null) {
             switch (eventMessage.getCode()) {
-                case 100:
-                case 101:
+                case EventCode.EVENT_CODE_LOGIN:
+                case EventCode.EVENT_CODE_LOGOUT:
                     init();
                     break;
                 default:

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.torrilia.cartoon.R;
 import com.torrilia.commonlib.bean.MineBalanceInfo;
@@ -58,7 +59,7 @@ public class MineDiamondActivity extends BaseActivity<BalancePresenter> implemen
             return;
         }
         switch (eventMessage.getCode()) {
-            case 5:
+            case EventCode.EVENT_CODE_PAY_SUCCESS:
                 mPresenter.loadBalance();
                 break;
             default:
