@@ -123,8 +123,8 @@ public final class ReportActivity extends BaseActivity {
 
     public final void submitReport() {
         String reason = binding.tvSelectedReason.getText() != null ? binding.tvSelectedReason.getText().toString() : null;
-        boolean isOtherVisible = binding.tvSelectedReason.getVisibility() == View.VISIBLE;
-        if (!isOtherVisible || TextUtils.isEmpty(reason)) {
+        boolean isReasonShown = binding.tvSelectedReason.getVisibility() == View.VISIBLE;
+        if (!isReasonShown || TextUtils.isEmpty(reason)) {
             ToastUtils.show(getString(DialogStringRes.reportHint));
             return;
         }

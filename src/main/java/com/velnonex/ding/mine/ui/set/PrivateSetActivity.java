@@ -22,7 +22,7 @@ public final class PrivateSetActivity extends BaseActivity {
         public PrivateSetLauncher() {
         }
 
-        public PrivateSetLauncher(DefaultConstructorMarker contextHolder) {
+        public PrivateSetLauncher(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -74,7 +74,7 @@ public final class SetActivity extends BaseActivity {
         public SetLauncher() {
         }
 
-        public SetLauncher(DefaultConstructorMarker contextHolder) {
+        public SetLauncher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -121,11 +121,11 @@ public final class SetActivity extends BaseActivity {
             ClickUtils.setOnClickListener(setBinding.tvAppNo, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
-                    invoke2(view);
+                    onFilingNumberClick(view);
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke2(View view) {
+                public final void onFilingNumberClick(View view) {
                     Intrinsics.checkNotNullParameter(view, "it");
                     WebActivity.Companion.openWebPage(SetActivity.this, AppConfig.INSTANCE.getFilingUrl(), "");
                 }

@@ -91,7 +91,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
         }
     }
 
-    private fun checkAndLogin(login: Boolean) {
+    private fun checkAndLogin(wechat: Boolean) {
         if (!agreed) {
             val fragmentActivity = activity
             if (fragmentActivity is FragmentActivity) {
@@ -107,7 +107,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
                     override fun onAgree() {
                         super.onAgree()
                         setAgreed(true)
-                        checkAndLogin(login)
+                        checkAndLogin(wechat)
                     }
                 })
             } else {
@@ -117,14 +117,14 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
             }
             return
         }
-        if (login) {
-            startLoginFlow()
+        if (wechat) {
+            loginWithWechat()
         } else {
-            onCancel()
+            loginWithQq()
         }
     }
 
-    private fun startLoginFlow() {
+    private fun loginWithWechat() {
         if (!FeatureFlags.isInstallCheckSkipped() && !IsInstallThird.isWeixinAvilible(getContext())) {
             ToastUtils.show(getContext().getString(R.string.wechat_not_installed))
             return
@@ -133,7 +133,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
         WxLoginHelper.getInstance().wxLogin()
     }
 
-    private fun onCancel() {
+    private fun loginWithQq() {
         // QQ 登录: the user comes back as WeChat's does (EventMessage 10001), failures as 10002, a cancel as 10003
         val qq = QqLoginHelper.getInstance()
         qq.qqInit(context, "YOUR_QQ_APP_ID")
