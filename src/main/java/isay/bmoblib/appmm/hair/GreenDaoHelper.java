@@ -40,8 +40,8 @@ public class GreenDaoHelper {
     /**
      * 保存发型类型
      */
-    public void saveHaiType(List<TryHairType> tryHairTypes) {
-        EventLogger.log("saveHaiType:" + GsonUtil.toJson(tryHairTypes));
+    public void saveHairType(List<TryHairType> tryHairTypes) {
+        EventLogger.log("saveHairType:" + GsonUtil.toJson(tryHairTypes));
         mDaoSession.getTryHairTypeDao().deleteAll();
         mDaoSession.getTryHairTypeDao().saveInTx(tryHairTypes);
     }

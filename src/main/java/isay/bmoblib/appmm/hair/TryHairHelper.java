@@ -17,9 +17,9 @@ import java.util.List;
 
 public class TryHairHelper {
 
-    public static void modifyHair(TryHair usr) {
-        if (usr != null) {
-            usr.update(usr.getObjectId(), new UpdateListener() {
+    public static void modifyHair(TryHair hair) {
+        if (hair != null) {
+            hair.update(hair.getObjectId(), new UpdateListener() {
                 @Override
                 public void done(BmobException e) {
                     ToastUtils.show(e == null ? "修改成功" : "修改失败");
@@ -163,7 +163,7 @@ public class TryHairHelper {
             public void done(List<TryHairType> list, BmobException e) {
                 if (e == null) {
                     if (list != null && list.size() > 0) {//保存类型
-                        GreenDaoHelper.getInstance().saveHaiType(list);
+                        GreenDaoHelper.getInstance().saveHairType(list);
                         UpdateRecorder.record(UpdateRecorder.UpdateType.HAIR_TYPE);
                     }
                     if (listener != null) {

@@ -28,7 +28,7 @@ class VipStateHandler implements VipStateListener {
     }
 
     @Override
-    public void onResult(boolean isVip, String vipType, String endTime) {
+    public void onResult(boolean isVip, String startTime, String endTime) {
         if (!fragment.isAdded() || fragment.isDetached() || null == fragment.userTips) {
             return;
         }

@@ -36,8 +36,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        String appName = VersionInfo.getVersionName(getApplication());
-        tv_version.setText(appName);
+        String versionName = VersionInfo.getVersionName(getApplication());
+        tv_version.setText(versionName);
 
         NormalHeadView mHeadView = findViewById(R.id.view_head);
         mHeadView.setTitle("关于");

@@ -95,8 +95,8 @@ public class VipActivity extends BaseActivity<RechargePresenter> implements Rech
                         }
 
                         int times = VipUtils.getMaxUseCount();
-                        String virusStr = " 使用次数" + VipUtils.getUseCount() + " / " + times;
-                        vipTimeDesText.setText(timeSegment + virusStr);
+                        String useCountText = " 使用次数" + VipUtils.getUseCount() + " / " + times;
+                        vipTimeDesText.setText(timeSegment + useCountText);
                     } else {
                         nameText.setText("持卡人：___");
                         expireDesText.setText("VIP：" + endTime + "已经过期");

@@ -10,7 +10,7 @@ public final class VipInfoCallback implements VipStateListener {
     }
 
     @Override
-    public final void onResult(boolean isVIP, String oldestDate, String latestDate) {
-        activity.showVipInfo(isVIP, oldestDate, latestDate);
+    public final void onResult(boolean isVIP, String startTime, String endTime) {
+        activity.showVipInfo(isVIP, startTime, endTime);
     }
 }
