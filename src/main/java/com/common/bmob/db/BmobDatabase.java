@@ -43,9 +43,8 @@ public abstract class BmobDatabase extends RoomDatabase {
         }
 
         private final BmobDatabase buildDatabase(Context context) {
-            BmobDatabase build = Room.databaseBuilder(context, BmobDatabase.class, DB_NAME)
+            return Room.databaseBuilder(context, BmobDatabase.class, DB_NAME)
                     .allowMainThreadQueries().addMigrations(MIGRATION_1_2).fallbackToDestructiveMigration().build();
-            return build;
         }
 
         public final BmobDao getBmobDb() {

@@ -46,7 +46,7 @@ public class RechargeDialog extends BaseDialog {
     protected void initView(View view) {
         Bundle arg = getArguments();
         String tips = arg!=null?arg.getString("key_tips",""):null;
-        RechargeView rechargeView = (RechargeView) view.findViewById(ResourceIds.dialog_view_recharge);
+        RechargeView rechargeView = view.findViewById(ResourceIds.dialog_view_recharge);
         rechargeView.show(getChildFragmentManager(),tips);
     }
 

@@ -63,9 +63,9 @@ public class MineBillAdapter extends RecyclerView.Adapter<MineBillAdapter.BillVi
 
         public BillViewHolder(View view) {
             super(view);
-            timeText = (TextView) view.findViewById(R.id.tv_bill_time);
-            descText = (TextView) view.findViewById(R.id.tv_bill_desc);
-            priceView = (TextView) view.findViewById(R.id.tv_bill_price);
+            timeText = view.findViewById(R.id.tv_bill_time);
+            descText = view.findViewById(R.id.tv_bill_desc);
+            priceView = view.findViewById(R.id.tv_bill_price);
             lineView = view.findViewById(R.id.view_bill_line);
         }
     }

@@ -47,8 +47,8 @@ public class MainActivity extends BaseActivity implements FragmentTabWidget.OnTa
 
     @Override
     protected void init() {
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        mTabLayout = (FragmentTabWidget) findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.view_pager);
+        mTabLayout = findViewById(R.id.tab_layout);
         initViewPager();
     }
 

@@ -7,8 +7,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.comm.regular.listener.DialogCallback;
@@ -69,15 +67,13 @@ public final class GoodShowActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        GoodShowBinding inflate = GoodShowBinding.inflate(getLayoutInflater());
-        binding = inflate;
-        setContentView(inflate.getRoot());
+        binding = GoodShowBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ViewModel model = new ViewModelProvider(this).get(EvaluateViewModel.class);
-        viewModel = (EvaluateViewModel) model;
+        viewModel = new ViewModelProvider(this).get(EvaluateViewModel.class);
     }
 
     @Override
@@ -161,8 +157,7 @@ public final class GoodShowActivity extends BaseActivity {
                         ToastUtils.show("请先完成第一步：去评论");
                     } else {
 
-                        FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        ContactServiceDialog.showDialog(supportFragmentManager);
+                        ContactServiceDialog.showDialog(getSupportFragmentManager());
                     }
                     return Unit.INSTANCE;
                 }

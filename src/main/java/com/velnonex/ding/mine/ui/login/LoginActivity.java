@@ -48,8 +48,7 @@ public final class LoginActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
-        binding = inflate;
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
     }
@@ -62,8 +61,7 @@ public final class LoginActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        final ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        viewModel = viewModelProvider.get(LoginViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         LiveEventBus.<Resource>get("COMMAND_SENDAUTH")
                 .observe(this, resource -> {

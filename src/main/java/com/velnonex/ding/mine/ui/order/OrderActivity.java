@@ -48,8 +48,7 @@ public final class OrderActivity extends BaseActivity implements OnRefreshLoadMo
 
     @Override
     public void initLayout() {
-        ActivityOrderBinding inflate = ActivityOrderBinding.inflate(getLayoutInflater());
-        binding = inflate;
+        binding = ActivityOrderBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
     }

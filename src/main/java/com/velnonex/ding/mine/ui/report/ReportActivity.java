@@ -59,8 +59,7 @@ public final class ReportActivity extends BaseActivity {
         binding.btnSubmit.setOnClickListener(view -> onSubmitClick(this, view));
 
         if (AppConfig.Features.isSimplifiedReport()) {
-            View tvReason2 = binding.tvReason2;
-            tvReason2.setVisibility(View.GONE);
+            binding.tvReason2.setVisibility(View.GONE);
             binding.btnSubmit.setBackgroundResource(DrawableRes.bgSubmit);
         }
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.comm.regular.DialogHelper;
@@ -267,9 +266,8 @@ public final class SetActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ViewModel viewModel = new ViewModelProvider(this).get(SetViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[SetViewModel::class.java]");
-        this.viewModel = (SetViewModel) viewModel;
+        this.viewModel = new ViewModelProvider(this).get(SetViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(this.viewModel, "ViewModelProvider(this)[SetViewModel::class.java]");
 
         SetActivity activity = this;
         this.viewModel.accountCancelled().observe(this, cancelledAt -> onAccountCancelled(activity, cancelledAt));

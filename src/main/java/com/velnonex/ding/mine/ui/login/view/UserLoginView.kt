@@ -48,7 +48,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
         val lastChannel = SpHelper.getString("sp_last_login_channel", "")
         val noChannel = TextUtils.isEmpty(lastChannel)
         val view = LayoutInflater.from(getContext()).inflate(R.layout.view_user_login, this, true)
-        (view.findViewById<View>(R.id.tv_login_title) as TextView).text =
+        view.findViewById<TextView>(R.id.tv_login_title).text =
             "请登录" + resources.getString(CommonR.string.app_name)
         view.findViewById<View>(R.id.btn_login_wechat).setOnClickListener(this)
         view.findViewById<View>(R.id.iv_agreement_check).setOnClickListener(this)
