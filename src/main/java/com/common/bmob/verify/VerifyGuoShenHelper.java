@@ -14,9 +14,9 @@ import com.app.common.util.VersionInfo;
 import com.app.common.util.EventLogger;
 
 public class VerifyGuoShenHelper {
-    public static void up(String str, String str2, final int i) {
+    public static void up(String channel, String oaid, final int guoshenType) {
         if (BmobUtils.INSTANCE.hasInit() && !SpHelper.getBoolean("sp_key_private_click_up", false)) {
-            upPrivate(str, str2, i, new BmobListener<Object>() {
+            upPrivate(channel, oaid, guoshenType, new BmobListener<Object>() {
                 @Override
                 public void onFailed(String str) {
                 }
@@ -29,12 +29,12 @@ public class VerifyGuoShenHelper {
         }
     }
 
-    private static void upPrivate(String str, String str2, final int i, final BmobListener bmobListener) {
-        if (!TextUtils.isEmpty(str2)) {
+    private static void upPrivate(String channel, String oaid, final int guoshenType, final BmobListener bmobListener) {
+        if (!TextUtils.isEmpty(oaid)) {
             VerifyGuoShen verifyGuoShen = new VerifyGuoShen();
-            verifyGuoShen.setAppInfo(VersionInfo.getAppName() + "_" + VersionInfo.getVersionName() + "_" + str);
-            verifyGuoShen.setOaid(str2);
-            verifyGuoShen.setGuoshentype(i + "");
+            verifyGuoShen.setAppInfo(VersionInfo.getAppName() + "_" + VersionInfo.getVersionName() + "_" + channel);
+            verifyGuoShen.setOaid(oaid);
+            verifyGuoShen.setGuoshentype(guoshenType + "");
             verifyGuoShen.save(new SaveListener<String>() {
                 @Override
                 public void done(String str, BmobException bmobException) {

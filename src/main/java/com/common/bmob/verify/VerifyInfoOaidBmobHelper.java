@@ -16,7 +16,7 @@ import java.util.List;
 import com.app.common.util.EventLogger;
 
 public class VerifyInfoOaidBmobHelper {
-    public static void query(String str, final BmobListener bmobListener) {
+    public static void query(String oaid, final BmobListener bmobListener) {
         if (!BmobUtils.INSTANCE.hasInit()) {
             if (bmobListener != null) {
                 bmobListener.onFailed("未初始化");
@@ -24,17 +24,17 @@ public class VerifyInfoOaidBmobHelper {
             return;
         }
         BmobQuery bmobQuery = new BmobQuery();
-        bmobQuery.addWhereEqualTo("oaid", str);
+        bmobQuery.addWhereEqualTo("oaid", oaid);
         bmobQuery.findObjects(new FindListener<VerifyInfoChannel>() {
             @Override
             public void done(List<VerifyInfoChannel> list, BmobException bmobException) {
                 if (bmobListener != null) {
                     if (bmobException == null) {
-                        boolean z = false;
+                        boolean found = false;
                         if (list != null && list.size() > 0) {
-                            z = true;
+                            found = true;
                         }
-                        bmobListener.onSuccess(Boolean.valueOf(z));
+                        bmobListener.onSuccess(Boolean.valueOf(found));
                         return;
                     }
                     bmobListener.onFailed(BmobError.getErrorMsg(bmobException));
@@ -43,12 +43,12 @@ public class VerifyInfoOaidBmobHelper {
         });
     }
 
-    public static void up(String str, String str2) {
+    public static void up(String channel, String oaid) {
         if (BmobUtils.INSTANCE.hasInit()) {
-            if (!TextUtils.isEmpty(str2)) {
+            if (!TextUtils.isEmpty(oaid)) {
                 VerifyInfoChannel verifyInfoChannel = new VerifyInfoChannel();
-                verifyInfoChannel.setOaid(str2);
-                verifyInfoChannel.setChannel(str);
+                verifyInfoChannel.setOaid(oaid);
+                verifyInfoChannel.setChannel(channel);
                 verifyInfoChannel.save(new SaveListener<String>() {
                     @Override
                     public void done(String str, BmobException bmobException) {
