@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import cn.bmob.v3.BmobObject;
 
 import com.common.bmob.BmobUtils;
+import com.common.bmob.hair.GenderConstants;
 
 import com.app.common.util.ResourceUtils;
 
@@ -37,7 +38,7 @@ public class TryHair extends BmobObject {
     }
 
     public static boolean isBoy(int gender) {
-        return gender == 1;
+        return gender == GenderConstants.BOY;
     }
 
     public int getGender() {

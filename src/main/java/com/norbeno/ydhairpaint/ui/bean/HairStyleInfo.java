@@ -55,7 +55,7 @@ public class HairStyleInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(image);
         parcel.writeString(hair);
     }

@@ -129,7 +129,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginSuccess(EventMessage messageEvent)
+    public void onAccountOrPayEvent(EventMessage messageEvent)
     {
         if (messageEvent == null)
         {

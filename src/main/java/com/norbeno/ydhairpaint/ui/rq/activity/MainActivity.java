@@ -67,8 +67,8 @@ public class MainActivity extends BaseActivity implements FragmentTabWidget.OnTa
     }
 
     @Override
-    public void onTabSelected(int i) {
-        mViewPager.setCurrentItem(i);
+    public void onTabSelected(int position) {
+        mViewPager.setCurrentItem(position);
     }
 
     /**
@@ -117,16 +117,16 @@ public class MainActivity extends BaseActivity implements FragmentTabWidget.OnTa
 
     private ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 

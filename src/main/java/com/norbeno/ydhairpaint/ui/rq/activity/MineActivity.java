@@ -76,7 +76,7 @@ public class MineActivity extends BaseActivity {
 
     // refresh the user section on account events 100 and 101
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginSuccess(EventMessage eventMessage) {
+    public void onAccountEvent(EventMessage eventMessage) {
         if (eventMessage != null) {
             switch (eventMessage.getCode()) {
                 case EventCode.EVENT_CODE_LOGIN:

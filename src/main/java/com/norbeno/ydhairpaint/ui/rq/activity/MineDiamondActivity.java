@@ -54,7 +54,7 @@ public class MineDiamondActivity extends BaseActivity<BalancePresenter> implemen
 
     // event 5 triggers a balance reload
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getCodeSuccess(EventMessage eventMessage) {
+    public void onPaySuccess(EventMessage eventMessage) {
         if (eventMessage == null) {
             return;
         }
