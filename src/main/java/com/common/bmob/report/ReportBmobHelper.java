@@ -12,7 +12,7 @@ public class ReportBmobHelper {
     public static void report(String userId, String phoneWx, String reason, String info, final BmobListener listener) {
         if (!BmobUtils.INSTANCE.hasInit()) {
             if (listener != null) {
-                listener.onFailed("未初始化");
+                listener.onFailed(BmobError.ERROR_INIT);
             }
             return;
         }

@@ -19,7 +19,7 @@ public class VerifyInfoOaidBmobHelper {
     public static void query(String oaid, final BmobListener bmobListener) {
         if (!BmobUtils.INSTANCE.hasInit()) {
             if (bmobListener != null) {
-                bmobListener.onFailed("未初始化");
+                bmobListener.onFailed(BmobError.ERROR_INIT);
             }
             return;
         }

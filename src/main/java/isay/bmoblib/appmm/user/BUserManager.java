@@ -93,10 +93,10 @@ public class BUserManager {
         user.setEmail(account+EMAIL );
         user.signUp(new SaveListener<BUser>() {
             @Override
-            public void done(BUser joper, BmobException e) {
+            public void done(BUser signedUpUser, BmobException e) {
                 if (listener != null) {
-                    if (e == null && joper != null) {
-                        listener.onResult(joper);
+                    if (e == null && signedUpUser != null) {
+                        listener.onResult(signedUpUser);
                     } else {
                         listener.onResult(e.getErrorCode() == 9016 ? "网络错误" : e.getMessage());
                     }
@@ -109,10 +109,10 @@ public class BUserManager {
     private static void login(final String account, final String pass, final ResultCallback listener) {
         BmobUser.loginByAccount(account+ EMAIL , pass, new LogInListener<BUser>() {
             @Override
-            public void done(BUser joper, BmobException e) {
+            public void done(BUser loggedInUser, BmobException e) {
                 if (listener != null) {
-                    if (joper != null) {
-                        listener.onResult(joper);
+                    if (loggedInUser != null) {
+                        listener.onResult(loggedInUser);
                     } else {
                         listener.onResult(e.getErrorCode() == 101 ? "用户名或密码错误" : e.getMessage());
                     }

@@ -94,12 +94,12 @@ public class InviteDialog extends BaseDialog implements View.OnClickListener{
         PermissionHelper.request(getActivity(), null, new ShareCallback(this, type));
     }
 
-    private void shareFile(ShareType type, String url){
-        if(TextUtils.isEmpty(url) || activity == null) return;
+    private void shareFile(ShareType type, String path){
+        if(TextUtils.isEmpty(path) || activity == null) return;
 
         if(type == ShareType.SAVE_IMG){
             String toastText;
-            File file = new File(url);
+            File file = new File(path);
             if(file.exists()){
                 toastText = "保存成功";
                 if(activity == null) return;
@@ -109,7 +109,7 @@ public class InviteDialog extends BaseDialog implements View.OnClickListener{
             }
             ToastUtils.show(toastText);
         }else {
-            ShareBuilder shareBuilder = new ShareBuilder(activity, "", "", "", "", R.mipmap.ic_logo, true, url,false, true);
+            ShareBuilder shareBuilder = new ShareBuilder(activity, "", "", "", "", R.mipmap.ic_logo, true, path,false, true);
             ShareUtils.share(shareBuilder, type);
         }
     }
