@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
@@ -75,11 +76,11 @@ public class MineActivity extends BaseActivity {
 
     // refresh the user section on account events 100 and 101
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginSuccess(EventMessage eventMessage) {
+    public void onAccountEvent(EventMessage eventMessage) {
         if (eventMessage != null) {
             switch (eventMessage.getCode()) {
-                case 100:
-                case 101:
+                case EventCode.EVENT_CODE_LOGIN:
+                case EventCode.EVENT_CODE_LOGOUT:
                     init();
                     break;
                 default:

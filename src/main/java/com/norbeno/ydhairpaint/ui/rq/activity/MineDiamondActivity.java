@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.norbeno.frameworklib.event.EventCode;
 import com.norbeno.frameworklib.event.EventMessage;
 import com.torrilia.cartoon.R;
 import com.torrilia.commonlib.bean.MineBalanceInfo;
@@ -53,12 +54,12 @@ public class MineDiamondActivity extends BaseActivity<BalancePresenter> implemen
 
     // event 5 triggers a balance reload
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getCodeSuccess(EventMessage eventMessage) {
+    public void onPaySuccess(EventMessage eventMessage) {
         if (eventMessage == null) {
             return;
         }
         switch (eventMessage.getCode()) {
-            case 5:
+            case EventCode.EVENT_CODE_PAY_SUCCESS:
                 mPresenter.loadBalance();
                 break;
             default:

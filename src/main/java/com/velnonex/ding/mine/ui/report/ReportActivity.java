@@ -59,8 +59,7 @@ public final class ReportActivity extends BaseActivity {
         binding.btnSubmit.setOnClickListener(view -> onSubmitClick(this, view));
 
         if (AppConfig.Features.isSimplifiedReport()) {
-            View tvReason2 = binding.tvReason2;
-            tvReason2.setVisibility(View.GONE);
+            binding.tvReason2.setVisibility(View.GONE);
             binding.btnSubmit.setBackgroundResource(DrawableRes.bgSubmit);
         }
     }
@@ -123,8 +122,8 @@ public final class ReportActivity extends BaseActivity {
 
     public final void submitReport() {
         String reason = binding.tvSelectedReason.getText() != null ? binding.tvSelectedReason.getText().toString() : null;
-        boolean isOtherVisible = binding.tvSelectedReason.getVisibility() == View.VISIBLE;
-        if (!isOtherVisible || TextUtils.isEmpty(reason)) {
+        boolean isReasonShown = binding.tvSelectedReason.getVisibility() == View.VISIBLE;
+        if (!isReasonShown || TextUtils.isEmpty(reason)) {
             ToastUtils.show(getString(DialogStringRes.reportHint));
             return;
         }

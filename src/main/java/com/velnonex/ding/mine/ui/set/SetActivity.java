@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.comm.regular.DialogHelper;
@@ -74,7 +73,7 @@ public final class SetActivity extends BaseActivity {
         public SetLauncher() {
         }
 
-        public SetLauncher(DefaultConstructorMarker contextHolder) {
+        public SetLauncher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -121,11 +120,11 @@ public final class SetActivity extends BaseActivity {
             ClickUtils.setOnClickListener(setBinding.tvAppNo, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
-                    invoke2(view);
+                    onFilingNumberClick(view);
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke2(View view) {
+                public final void onFilingNumberClick(View view) {
                     Intrinsics.checkNotNullParameter(view, "it");
                     WebActivity.Companion.openWebPage(SetActivity.this, AppConfig.INSTANCE.getFilingUrl(), "");
                 }
@@ -267,9 +266,8 @@ public final class SetActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ViewModel viewModel = new ViewModelProvider(this).get(SetViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[SetViewModel::class.java]");
-        this.viewModel = (SetViewModel) viewModel;
+        this.viewModel = new ViewModelProvider(this).get(SetViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(this.viewModel, "ViewModelProvider(this)[SetViewModel::class.java]");
 
         SetActivity activity = this;
         this.viewModel.accountCancelled().observe(this, cancelledAt -> onAccountCancelled(activity, cancelledAt));

@@ -48,7 +48,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
         val lastChannel = SpHelper.getString("sp_last_login_channel", "")
         val noChannel = TextUtils.isEmpty(lastChannel)
         val view = LayoutInflater.from(getContext()).inflate(R.layout.view_user_login, this, true)
-        (view.findViewById<View>(R.id.tv_login_title) as TextView).text =
+        view.findViewById<TextView>(R.id.tv_login_title).text =
             "请登录" + resources.getString(CommonR.string.app_name)
         view.findViewById<View>(R.id.btn_login_wechat).setOnClickListener(this)
         view.findViewById<View>(R.id.iv_agreement_check).setOnClickListener(this)
@@ -91,7 +91,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
         }
     }
 
-    private fun checkAndLogin(login: Boolean) {
+    private fun checkAndLogin(wechat: Boolean) {
         if (!agreed) {
             val fragmentActivity = activity
             if (fragmentActivity is FragmentActivity) {
@@ -107,7 +107,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
                     override fun onAgree() {
                         super.onAgree()
                         setAgreed(true)
-                        checkAndLogin(login)
+                        checkAndLogin(wechat)
                     }
                 })
             } else {
@@ -117,14 +117,14 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
             }
             return
         }
-        if (login) {
-            startLoginFlow()
+        if (wechat) {
+            loginWithWechat()
         } else {
-            onCancel()
+            loginWithQq()
         }
     }
 
-    private fun startLoginFlow() {
+    private fun loginWithWechat() {
         if (!FeatureFlags.isInstallCheckSkipped() && !IsInstallThird.isWeixinAvilible(getContext())) {
             ToastUtils.show(getContext().getString(R.string.wechat_not_installed))
             return
@@ -133,7 +133,7 @@ class UserLoginView(context: Context?, attr: AttributeSet?) : ConstraintLayout(c
         WxLoginHelper.getInstance().wxLogin()
     }
 
-    private fun onCancel() {
+    private fun loginWithQq() {
         // QQ 登录: the user comes back as WeChat's does (EventMessage 10001), failures as 10002, a cancel as 10003
         val qq = QqLoginHelper.getInstance()
         qq.qqInit(context, "YOUR_QQ_APP_ID")
