@@ -1,11 +1,11 @@
-package net.lucode.hackware.magicindicator.torlemex;
+package net.lucode.hackware.magicindicator.buildins;
 
-public class oloeovee_2 {
+public class ArgbEvaluatorHolder {
 
     /**
      * 按比例在两个 ARGB 颜色之间插值
      */
-    public static int oloeovee(float fraction, int startValue, int endValue) {
+    public static int eval(float fraction, int startValue, int endValue) {
         int startA = (startValue >> 24) & 0xff;
         int startR = (startValue >> 16) & 0xff;
         int startG = (startValue >> 8) & 0xff;

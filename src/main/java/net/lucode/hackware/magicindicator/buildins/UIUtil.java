@@ -1,4 +1,4 @@
-package net.lucode.hackware.magicindicator.torlemex;
+package net.lucode.hackware.magicindicator.buildins;
 
 import android.content.Context;
 
@@ -6,9 +6,9 @@ import android.content.Context;
  * 转换工具类
  * <p>
  */
-public final class torlemex_2 {
+public final class UIUtil {
 
-    public static int oloeovee(Context context, double dpValue) {
+    public static int dip2px(Context context, double dpValue) {
 
         final float scale = context.getResources().getDisplayMetrics().density;
 
