@@ -1,5 +1,6 @@
-package torlemex.evvolvel.torlemex;
+package ids;
 
+/** String resource identifiers. */
 public final class StringRes {
     public static final int BMAppUpdate = 2131820544;
     public static final int BMBreak_Network = 2131820545;

@@ -1,4 +1,4 @@
-package torlemex.evvolvel.eleovloe;
+package ids;
 
 /**
  * String resource identifiers.

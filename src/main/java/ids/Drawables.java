@@ -1,5 +1,6 @@
-package torlemex.evvolvel.torlemex;
+package ids;
 
+/** Drawable resource identifiers. */
 public final class Drawables {
     public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
     public static final int abc_action_bar_item_background_material = 2131230728;

@@ -1,6 +1,7 @@
-package torlemex.evvolvel.eleovloe;
+package ids;
 
-public final class drawable {
+/** Drawable resource identifiers, the face images among them. */
+public final class DrawableIds {
     public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
     public static final int abc_action_bar_item_background_material = 2131230728;
     public static final int abc_btn_borderless_material = 2131230729;
