@@ -8,8 +8,8 @@ import base.BaseActivity;
 
 import status.SettingStatus;
 
-import wumuuuxw.IdRes;
-import wumuuuxw.LayoutRes;
+import settingres.IdRes;
+import settingres.LayoutRes;
 
 public class PrivateActivity extends BaseActivity {
     public SettingItemView faceItem;

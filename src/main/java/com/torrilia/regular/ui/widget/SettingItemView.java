@@ -15,10 +15,10 @@ import com.comm.regular.utils.NavUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wumuuuxw.ColorRes;
-import wumuuuxw.IdRes;
-import wumuuuxw.LayoutRes;
-import wumuuuxw.StyleableRes;
+import settingres.ColorRes;
+import settingres.IdRes;
+import settingres.LayoutRes;
+import settingres.StyleableRes;
 
 import com.app.common.util.ClickUtils;
 

@@ -20,7 +20,7 @@ import com.app.common.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import mnun.PictureMode;
+import picker.PictureMode;
 
 import app.common.lib.base.BaseFragment;
 
@@ -28,11 +28,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xmnxuumw.FragmentFaceComicBinding;
+import databinding.FragmentFaceComicBinding;
 
-import xnnmmn.Analytics;
+import analytics.Analytics;
 
-import xuxwunxx.AnimUtils;
+import anim.AnimUtils;
 
 import picker.ImagePicker;
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import xwnxnnxxx.ResultViewStyleable;
+import styleable.ResultViewStyleable;
 
 import com.app.common.util.ScreenUtils;
 

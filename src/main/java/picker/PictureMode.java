@@ -1,7 +1,7 @@
-package mnun;
+package picker;
 
 /**
- * Which photo-picking modes offer the camera besides the gallery (picker.ImagePicker's gallery has the
+ * Which photo-picking modes offer the camera besides the gallery (ImagePicker's gallery has the
  * camera entry on): the face home asks for the camera permission too when its mode does.
  */
 public final class PictureMode {

@@ -1,4 +1,4 @@
-package xmnxuumw;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.widget.TextView;

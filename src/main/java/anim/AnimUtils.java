@@ -1,4 +1,4 @@
-package xuxwunxx;
+package anim;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;

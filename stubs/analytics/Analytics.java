@@ -1,4 +1,4 @@
-package xnnmmn;
+package analytics;
 
 /**
  * Stand-in for the app's page-analytics switch (its service is unknown and not served): it keeps

@@ -1,4 +1,4 @@
-package wumuuuxw;
+package settingres;
 
 import com.torrilia.cartoon.R;
 

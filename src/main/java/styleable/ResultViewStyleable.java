@@ -1,4 +1,4 @@
-package xwnxnnxxx;
+package styleable;
 
 import com.torrilia.cartoon.R;
 
