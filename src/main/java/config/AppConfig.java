@@ -9,7 +9,7 @@ public final class AppConfig {
 
     public static final AppConfig INSTANCE = new AppConfig();
 
-    /** WeChat open platform app id and secret: the first commit ships the placeholders only. */
+    /** WeChat open platform app id and secret: placeholders only. */
     public static String wxAppId = "YOUR_WX_APP_ID";
     public static String wxAppSecret = "YOUR_WX_APP_SECRET";
     /** Base URL of WeChat's web API (OAuth token, user info); tests point it at the stand-in. */

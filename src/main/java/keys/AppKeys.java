@@ -1,7 +1,7 @@
 package keys;
 
 /**
- * The SDK keys the app starts with. The first commit ships none (its other keys are "YOUR_..." placeholders):
+ * The SDK keys the app starts with, placeholders ("YOUR_...") like its other keys:
  * Umeng is a stand-in that needs none, and the Bmob stand-in keeps its tables on this machine under any app id.
  */
 public final class AppKeys {
