@@ -34,7 +34,7 @@ import app.main.pay.vip.state.VipUtils;
 import app.vip.config.CartoonProductConfig;
 import app.vip.config.PriceConfigStore;
 import isay.bmoblib.appmm.vip.VipRechargeHelper;
-import shared.app.module.mine.ui.presenter.BalanceCallback2;
+import shared.app.module.mine.ui.presenter.BalanceView;
 import shared.app.module.mine.ui.presenter.BillListPresenter;
 import shared.app.module.mine.ui.presenter.BillView;
 import shared.app.module.mine.ui.presenter.MinePresenter;
@@ -191,7 +191,7 @@ public class VipPayTest {
         assertEquals(2, bills.page.size());
 
         List<MineBalanceInfo> balance = new ArrayList<>();
-        new shared.app.module.mine.ui.presenter.BalancePresenter((BalanceCallback2) balance::add).loadBalance();
+        new shared.app.module.mine.ui.presenter.BalancePresenter((BalanceView) balance::add).loadBalance();
         await(() -> !balance.isEmpty());
         assertEquals(12f, balance.get(0).getBalancemoney(), 0.001f);
 

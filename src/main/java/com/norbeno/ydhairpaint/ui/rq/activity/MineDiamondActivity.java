@@ -13,11 +13,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.common.framework.base.BaseActivity;
-import shared.app.module.mine.ui.presenter.BalanceCallback2;
+import shared.app.module.mine.ui.presenter.BalanceView;
 import shared.app.module.mine.ui.presenter.BalancePresenter;
 import app.main.module.ui.dialog.RechargeDialog;
 
-public class MineDiamondActivity extends BaseActivity<BalancePresenter> implements BalanceCallback2 {
+public class MineDiamondActivity extends BaseActivity<BalancePresenter> implements BalanceView {
 
     public static void start(Context context) {
         Intent intent = new Intent();

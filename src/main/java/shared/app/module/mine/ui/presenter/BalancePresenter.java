@@ -7,9 +7,9 @@ import io.reactivex.schedulers.Schedulers;
 import shared.app.base.mvp.BasePresenter;
 import app.main.pay.api.ApiManager;
 
-public class BalancePresenter extends BasePresenter<BalanceCallback2> implements BalanceMarker {
+public class BalancePresenter extends BasePresenter<BalanceView> implements BalanceMarker {
 
-    public BalancePresenter(BalanceCallback2 view) {
+    public BalancePresenter(BalanceView view) {
         super(view);
     }
 

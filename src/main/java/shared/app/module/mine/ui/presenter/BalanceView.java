@@ -4,7 +4,7 @@ import com.torrilia.commonlib.bean.MineBalanceInfo;
 
 import shared.app.base.mvp.BaseView;
 
-public interface BalanceCallback2 extends BaseView {
+public interface BalanceView extends BaseView {
 
     void showBalance(MineBalanceInfo balance);
 
