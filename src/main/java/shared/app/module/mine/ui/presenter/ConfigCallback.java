@@ -9,9 +9,9 @@ import com.app.common.util.JsonUtils;
 
 class ConfigCallback extends com.zhpan.idea.net.common.ResponseObserver<List<ConfigInfo>> {
 
-    final UserPresenter presenter;
+    final ConfigPresenter presenter;
 
-    ConfigCallback(UserPresenter presenter) {
+    ConfigCallback(ConfigPresenter presenter) {
         super();
         this.presenter = presenter;
     }

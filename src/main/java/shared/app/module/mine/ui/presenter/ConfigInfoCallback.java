@@ -7,9 +7,9 @@ import com.app.common.util.JsonUtils;
 
 class ConfigInfoCallback extends com.zhpan.idea.net.common.ResponseObserver<ConfigInfo> {
 
-    final UserPresenter presenter;
+    final ConfigPresenter presenter;
 
-    ConfigInfoCallback(UserPresenter presenter) {
+    ConfigInfoCallback(ConfigPresenter presenter) {
         this.presenter = presenter;
     }
 

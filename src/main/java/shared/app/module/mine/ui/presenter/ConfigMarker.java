@@ -1,4 +1,4 @@
 package shared.app.module.mine.ui.presenter;
 
-public interface UserMarker {
+public interface ConfigMarker {
 }

@@ -7,16 +7,16 @@ import io.reactivex.schedulers.Schedulers;
 import shared.app.base.mvp.BasePresenter;
 import app.main.pay.api.ApiManager;
 
-public class UserPresenter extends BasePresenter<JsonResultCallback> implements UserMarker {
+public class ConfigPresenter extends BasePresenter<JsonResultCallback> implements ConfigMarker {
 
-    public UserPresenter(JsonResultCallback view) {
+    public ConfigPresenter(JsonResultCallback view) {
         super(view);
     }
 
     /**
      * 获取配置列表
      */
-    public void fetchUserInfo() {
+    public void fetchConfigs() {
         String openId = UserManager.getInstance().getOpenId();
         ApiManager.getApi().getParamAll(openId)
                 .subscribeOn(Schedulers.io())
@@ -25,11 +25,11 @@ public class UserPresenter extends BasePresenter<JsonResultCallback> implements 
     }
 
     /**
-     * 登录
+     * 按 code 获取一项配置
      *
      * @param code
      */
-    public void login(final String code) {
+    public void fetchConfig(final String code) {
         String openId = UserManager.getInstance().getOpenId();
         ApiManager.getApi().getParamCode(code, openId)
                 .subscribeOn(Schedulers.io())
