@@ -3,7 +3,6 @@ package config;
 import app.base.core.util.ContextProvider;
 import app.vip.config.CartoonFlags;
 import app.common.util.channel.ChannelResolver;
-import app.vip.config.CartoonFlags;
 
 /** Build settings: the distribution channel (manifest meta-data UMENG_CHANNEL, "" when none) and the app type. */
 public final class FeatureFlags {
@@ -26,7 +25,7 @@ public final class FeatureFlags {
     }
 
     /** SetActivity's logout row shows when the login feature is on (CartoonFlags.loggedIn). */
-    public boolean shouldShowFilingNumber() {
+    public boolean shouldShowLogout() {
         return CartoonFlags.loggedIn;
     }
 

@@ -40,14 +40,14 @@ public final class MyApplication extends Application {
         // id 0: the pages ModuleRegistry's callers open by name (RechargeFragment's VIP-detail link), as MApplication does
         app.common.core.module.ModuleRegistry.getInstance().register(0, new app.module.feature.router.AppRouter());
         ThemeColors.setPrimaryColor(this, R.color.regularPrimary);
-        String umengId = FeatureFlags.INSTANCE.getChannel();
-        UmengUtils.INSTANCE.preInit(this, AppKeys.INSTANCE.getUmengKey(), umengId);
+        String channel = FeatureFlags.INSTANCE.getChannel();
+        UmengUtils.INSTANCE.preInit(this, AppKeys.INSTANCE.getUmengKey(), channel);
         StartupTasks.INSTANCE.runEarly();
     }
 
     public final void initAppServices() {
-        String umengId = FeatureFlags.INSTANCE.getChannel();
-        UmengUtils.INSTANCE.init(this, AppKeys.INSTANCE.getUmengKey(), umengId);
+        String channel = FeatureFlags.INSTANCE.getChannel();
+        UmengUtils.INSTANCE.init(this, AppKeys.INSTANCE.getUmengKey(), channel);
         ServiceLocator.INSTANCE.register(new AppServiceProvider());
 
         if (!TextUtils.equals(FeatureFlags.INSTANCE.getAppType(), "skin")) {

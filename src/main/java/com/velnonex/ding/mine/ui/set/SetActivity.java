@@ -141,7 +141,7 @@ public final class SetActivity extends BaseActivity {
         setBinding.tvLogout.setOnClickListener(view -> onLogoutClick(activity, view));
         setBinding.itemCancelAccount.setOnClickListener(view -> onCancelAccountClick(activity, view));
 
-        if (!FeatureFlags.INSTANCE.shouldShowFilingNumber()) {
+        if (!FeatureFlags.INSTANCE.shouldShowLogout()) {
             setBinding.tvLogout.setVisibility(View.GONE);
         }
     }
