@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -91,8 +90,7 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ViewModel vm = new ViewModelProvider(this).get(MainViewModel.class);
-        viewModel = (MainViewModel) vm;
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
     }
 
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -124,11 +122,8 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
     @Override
     public void onPause() {
         super.onPause();
-        boolean hasConsented = ConsentChecker.Companion.hasConsented();
-
-        if (hasConsented) {} else {
-            ConsentChecker checker = new ConsentChecker();
-            checker.check();
+        if (!ConsentChecker.Companion.hasConsented()) {
+            new ConsentChecker().check();
         }
         ISkin skin = Router.INSTANCE.skin();
         if (skin != null) {
@@ -137,9 +132,7 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
         if (!this.verifyRequested && (UserInfo.isMember() || UsageState.INSTANCE.isActive())) {
             this.verifyRequested = true;
     
-            // mask 2: the fallback argument takes its default value
-            boolean switchOn = SwitchConfig.INSTANCE.getSwitch("pr", false);
-            if (switchOn) {} else {
+            if (!SwitchConfig.INSTANCE.getSwitch("pr", false)) {
                 String channelId = UmengUtils.INSTANCE.getChannelId();
                 VerifyGuoShenHelper.up(FeatureFlags.INSTANCE.getChannel(), channelId, UserInfo.getUserId());
             }
@@ -157,18 +150,14 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
     public void onResume() {
         super.onResume();
         if (this.resumeCount > 0) {
-            SwitchConfig feature = SwitchConfig.INSTANCE;
-            if (feature.isSwitchOn("r")) {
-                View layReport = this.binding.layReport;
-                layReport.setVisibility(View.VISIBLE);
+            if (SwitchConfig.INSTANCE.isSwitchOn("r")) {
+                this.binding.layReport.setVisibility(View.VISIBLE);
             }
         }
         ++this.resumeCount;
-        boolean isLoggedIn = UsageState.INSTANCE.isLoggedIn();
-        if (isLoggedIn) {
+        if (UsageState.INSTANCE.isLoggedIn()) {
             if (!LoginState.isVip() && !SpHelper.getBoolean("keySpShowCompleteEvaluate", false)) {
                 SpHelper.put("keySpShowCompleteEvaluate", Boolean.TRUE);
-                // mask 2: the boolean argument takes its default value
                 GoodShowActivity.companion.start(this, false);
             }
         }

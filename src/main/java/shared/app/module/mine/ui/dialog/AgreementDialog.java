@@ -94,7 +94,7 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
             case R.id.tv_need_sure:
                 //同意
                 if (callback != null) callback.onAgree();
-                SpHelper.put("sp_show_agreement", Boolean.valueOf(true));
+                SpHelper.put("sp_show_agreement", Boolean.TRUE);
                 dismiss();
                 break;
             case R.id.tv_need_cancel:

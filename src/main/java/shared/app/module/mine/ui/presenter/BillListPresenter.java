@@ -31,7 +31,7 @@ public class BillListPresenter extends BasePresenter<BillView> implements BillMa
         paramMap.put("page", page);
         paramMap.put("pageSize", getPageSize());
         paramMap.put("openId", openId);
-        String json = new JsonUtils().toJson(paramMap);
+        String json = JsonUtils.toJson(paramMap);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ApiManager.getApi().getOrderInfo(body)

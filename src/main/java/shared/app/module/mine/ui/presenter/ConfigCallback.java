@@ -25,7 +25,7 @@ class ConfigCallback extends com.zhpan.idea.net.common.ResponseObserver<List<Con
     @Override
     public void onSuccess(List<ConfigInfo> configInfos) {
         if (configInfos != null) {
-            String json = new JsonUtils().toJson(configInfos);
+            String json = JsonUtils.toJson(configInfos);
             presenter.getView().onSuccess(json);
         } else {
             presenter.getView().onSuccess("数据解析错误");

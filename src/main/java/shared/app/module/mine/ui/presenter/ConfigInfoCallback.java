@@ -22,7 +22,7 @@ class ConfigInfoCallback extends com.zhpan.idea.net.common.ResponseObserver<Conf
     @Override
     public void onSuccess(ConfigInfo info) {
         if (info != null) {
-            String json = new JsonUtils().toJson(info);
+            String json = JsonUtils.toJson(info);
             presenter.getView().onSuccess(json);
         } else {
             presenter.getView().onSuccess("数据解析错误");

@@ -32,7 +32,7 @@ public class OpenIdLoginRequest extends BasePresenter<UserInfoView> implements M
             body.put("avatar", img);
         }
 
-        String json = new JsonUtils().toJson(body);
+        String json = JsonUtils.toJson(body);
         RequestBody requestJsonBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ApiManager.getApi().register(requestJsonBody)
                 .subscribeOn(Schedulers.io())
