@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,7 +72,7 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
                         ReportActivity.launcher.launch(MainActivity.this);
                     }
                 });
-        TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(), 1);
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         TabConfig.INSTANCE.setAdapterItems(adapter, tabs);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.addOnPageChangeListener(pageChangeListener);

@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
      * */
     private fun navigateIfReady() {
         if (loadedStepCount >= 2) {
-            if (Router.has(4)) {
+            if (Router.has(Router.ID_DRAW)) {
                 Router.draw().startApp(this, "DrawMainActivity")
             } else {
                 startActivity(Intent(this, MainActivity::class.java))
