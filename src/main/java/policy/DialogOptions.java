@@ -8,7 +8,7 @@ public final class DialogOptions {
     private DialogOptions() {
     }
 
-    public static boolean isEnabled() {
+    public static boolean isBlurred() {
         return blur;
     }
 }

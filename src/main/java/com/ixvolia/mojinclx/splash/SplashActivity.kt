@@ -51,12 +51,12 @@ class SplashActivity : BaseActivity() {
 
     //隐私弹窗
     private fun showPrivacyDialog() {
-        val enabled = DialogOptions.isEnabled()
+        val blurred = DialogOptions.isBlurred()
         val dialogBean: DialogBean = getProtocalStyle(this)
         show(
             this,
             dialogBean,
-            enabled,
+            blurred,
             object : DialogCallback {
                 override fun onProtocalClick() {
                     WebActivity.start(this@SplashActivity, false)
