@@ -11,12 +11,8 @@ import privacy.PrivacyState;
 /** Checks that the user has agreed to the privacy policy; without it the app goes back to the splash, which asks. */
 public final class ConsentChecker {
 
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public boolean hasConsented() {
-            return PrivacyState.isAgreed();
-        }
+    public static boolean hasConsented() {
+        return PrivacyState.isAgreed();
     }
 
     public void check() {

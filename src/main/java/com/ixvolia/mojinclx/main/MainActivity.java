@@ -123,7 +123,7 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
     @Override
     public void onPause() {
         super.onPause();
-        if (!ConsentChecker.Companion.hasConsented()) {
+        if (!ConsentChecker.hasConsented()) {
             new ConsentChecker().check();
         }
         ISkin skin = Router.INSTANCE.skin();
