@@ -11,7 +11,7 @@ public final class UserInfo {
     }
 
     /** The user's kind for the upload: 1 = VIP member, 0 = other. */
-    public static int getUserId() {
+    public static int getUserType() {
         return isMember() ? 1 : 0;
     }
 }

@@ -135,7 +135,7 @@ public final class MainActivity extends BaseActivity implements FragmentTabWidge
     
             if (!SwitchConfig.INSTANCE.getSwitch("pr", false)) {
                 String channelId = UmengUtils.INSTANCE.getChannelId();
-                VerifyGuoShenHelper.up(FeatureFlags.INSTANCE.getChannel(), channelId, UserInfo.getUserId());
+                VerifyGuoShenHelper.up(FeatureFlags.INSTANCE.getChannel(), channelId, UserInfo.getUserType());
             }
         }
         if (!this.hasStartupTaskRun && SwitchConfig.INSTANCE.isLoaded()) {
