@@ -51,12 +51,12 @@ class SplashActivity : BaseActivity() {
 
     //隐私弹窗
     private fun showPrivacyDialog() {
-        val enabled = DialogOptions.isEnabled()
+        val blurred = DialogOptions.isBlurred()
         val dialogBean: DialogBean = getProtocalStyle(this)
         show(
             this,
             dialogBean,
-            enabled,
+            blurred,
             object : DialogCallback {
                 override fun onProtocalClick() {
                     WebActivity.start(this@SplashActivity, false)
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
      * */
     private fun navigateIfReady() {
         if (loadedStepCount >= 2) {
-            if (Router.has(4)) {
+            if (Router.has(Router.ID_DRAW)) {
                 Router.draw().startApp(this, "DrawMainActivity")
             } else {
                 startActivity(Intent(this, MainActivity::class.java))

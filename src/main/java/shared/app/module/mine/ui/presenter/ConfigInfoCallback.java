@@ -7,9 +7,9 @@ import com.app.common.util.JsonUtils;
 
 class ConfigInfoCallback extends com.zhpan.idea.net.common.ResponseObserver<ConfigInfo> {
 
-    final UserPresenter presenter;
+    final ConfigPresenter presenter;
 
-    ConfigInfoCallback(UserPresenter presenter) {
+    ConfigInfoCallback(ConfigPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,7 +22,7 @@ class ConfigInfoCallback extends com.zhpan.idea.net.common.ResponseObserver<Conf
     @Override
     public void onSuccess(ConfigInfo info) {
         if (info != null) {
-            String json = new JsonUtils().toJson(info);
+            String json = JsonUtils.toJson(info);
             presenter.getView().onSuccess(json);
         } else {
             presenter.getView().onSuccess("数据解析错误");
